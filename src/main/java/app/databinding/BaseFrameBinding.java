@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseFrameBinding extends ViewDataBinding {
+  /**
+   * MovieItemBinding reads its root FrameLayout from this slot, 0.
+   */
+  public static final int rootIndex = 0;
+
+  public BaseFrameBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}

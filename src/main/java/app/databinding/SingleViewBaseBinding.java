@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleViewBaseBinding extends ViewDataBinding {
+
+    public final View rootView;
+
+    /**
+     * Holds one view of any type and passes 0 as the local field count.
+     */
+    public SingleViewBaseBinding(Object _bindingComponent, View _root, View rootView) {
+        super(_bindingComponent, _root, 0);
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package app.descriptor;
+
+/**
+ * Fixes the second type argument of TVBaseViewModel to DescriptorContext.
+ */
+public interface DescriptorSource<T> extends TVBaseViewModel<T, DescriptorContext> {}

@@ -1,0 +1,864 @@
+package app.di;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.util.Log;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import app.data.api.ApiService;
+import api.AuthInterceptor;
+
+import checks.NullChecks;
+
+import collections.ListAccess;
+
+import com.google.common.collect.ImmutableSet;
+import com.obritec.android.tv.TVApp;
+import com.obritec.android.tv.download.FileDownloader;
+import com.obritec.data.local.AppDatabase;
+import com.obritec.data.model.response.MovieResponse;
+import com.obritec.data.network.HeaderInterceptor;
+import com.obritec.data.network.TokenAuthenticator;
+import com.obritec.data.repository.implement.AvatarRepositoryImpl;
+import com.obritec.data.repository.implement.MovieRepositoryImpl;
+import com.obritec.data.repository.implement.SettingRepositoryImpl;
+import com.obritec.data.repository.implement.UserRepositoryImpl;
+import com.obritec.domain.model.Movie;
+import com.obritec.domain.usecase.avatar.GetAvatarsUseCase;
+import com.obritec.domain.usecase.movie.AddToHistoryUseCase;
+import com.obritec.domain.usecase.movie.AddToWatchListUseCase;
+import com.obritec.domain.usecase.movie.ClearHistoryUseCase;
+import com.obritec.domain.usecase.movie.ContinueWatchUseCase;
+import com.obritec.domain.usecase.movie.GetEpisodeDetailUseCase;
+import com.obritec.domain.usecase.movie.GetHistoryUseCase;
+import com.obritec.domain.usecase.movie.GetListContinueWatchUseCase;
+import com.obritec.domain.usecase.movie.GetListEpisodeUseCase;
+import com.obritec.domain.usecase.movie.GetListSeasonUseCase;
+import com.obritec.domain.usecase.movie.GetMovieDetailUseCase;
+import com.obritec.domain.usecase.movie.GetMoviesUseCase;
+import com.obritec.domain.usecase.movie.HomeUseCase;
+import com.obritec.domain.usecase.movie.RemoveContinueWatchUseCase;
+import com.obritec.domain.usecase.movie.RemoveFromWatchListUseCase;
+import com.obritec.domain.usecase.movie.SearchUseCase;
+import com.obritec.domain.usecase.movie.TopSearchUseCase;
+import com.obritec.domain.usecase.setting.LatestVersionUseCase;
+import com.obritec.domain.usecase.user.ChangePasswordUseCase;
+import com.obritec.domain.usecase.user.CheckFirstRunUseCase;
+import com.obritec.domain.usecase.user.GetUserInfoUseCase;
+import com.obritec.domain.usecase.user.GetWatchListUseCase;
+import com.obritec.domain.usecase.user.LoginUseCase;
+import com.obritec.domain.usecase.user.LoginWithCodeUseCase;
+import com.obritec.domain.usecase.user.LogoutUseCase;
+import com.obritec.domain.usecase.user.RegisterUseCase;
+import com.obritec.domain.usecase.user.UpdateAvatarUseCase;
+import com.squareup.moshi.Moshi;
+
+import config.ApiEndpoints;
+
+import converter.JsonConverterFactory;
+
+import crypto.KeyDefaults;
+import crypto.KeySpecCompat;
+import crypto.StoreKey;
+
+import app.local.HistoryDao;
+import app.local.WatchListDao;
+
+import db.AvatarRepository;
+import db.MovieRepository;
+import db.SettingRepository;
+import db.UserRepository;
+
+import helper.AutoClosingOpenHelper;
+import helper.CopyOpenHelper;
+import helper.SerialTransactionExecutor;
+
+import http.HttpClient;
+
+import app.mapper.AvatarMapper;
+import app.mapper.CastMapper;
+import app.mapper.CompanyMapper;
+import app.mapper.ContinueWatchMapper;
+import app.mapper.CountryMapper;
+import app.mapper.EpisodeDetailMapper;
+import app.mapper.EpisodeListMapper;
+import app.mapper.FilterMapper;
+import app.mapper.GenreMapper;
+import app.mapper.HomeMapper;
+import app.mapper.LatestVersionMapper;
+import app.mapper.LoginResponseMapper;
+import app.mapper.MovieItemMapper;
+import app.mapper.MovieMapper;
+import app.mapper.PageDataMapper;
+import app.mapper.SeasonListMapper;
+import app.mapper.ShortcutMapper;
+import app.mapper.TabMapper;
+import app.mapper.UserResponseMapper;
+import app.mapper.VersionSettingsMapper;
+import app.mapper.VoteMapper;
+
+import migration.AutoMigrationConfig;
+import migration.SchemaMigration;
+
+import modules.ContextModule;
+
+import preferences.PreferencesStore;
+
+import provider.InstanceProvider;
+
+import rest.RestClient;
+
+import sqlite.OpenHelperFactory;
+
+import store.SessionStore;
+import store.TelegramLinkUseCase;
+import store.UserPreferenceStore;
+import store.UserSettingStore;
+
+import tasks.TaskExecutors;
+
+import text.Strings;
+
+import app.user.UserDataHolder;
+import app.user.UserRepositoryHolder;
+import app.user.UserRepositoryWrapper;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
+import java.util.Arrays;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+
+import javax.crypto.KeyGenerator;
+
+import okhttp3.CertificatePinner;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Dependency container for the TV app. Each field is an InstanceProvider set up once in the
+ * constructor and read through get() whenever one object needs another.
+ */
+public final class AppComponent extends BaseTvInjectable {
+    public final AppComponent self = this;
+    public final ContextModule applicationModule;
+    public InstanceProvider<EncryptedSharedPreferences> encryptedPreferences;
+    public InstanceProvider<Moshi> moshi;
+    public InstanceProvider<PreferencesStore> encryptedPreferenceStore;
+    public InstanceProvider<SessionStore> sessionStore;
+    public InstanceProvider<FileDownloader> fileDownloader;
+    public InstanceProvider<HttpClient> okHttpClient;
+    public InstanceProvider<RestClient> retrofit;
+    public InstanceProvider<ApiService> apiService;
+    public InstanceProvider<SettingRepository> settingDataSource;
+    public InstanceProvider<LatestVersionMapper> settingRepository;
+    public InstanceProvider<VersionSettingsMapper> settingUseCaseSource;
+    public InstanceProvider<LatestVersionUseCase> latestVersionUseCase;
+    public InstanceProvider<TelegramLinkUseCase> userPreferenceSource;
+    public InstanceProvider<AppDatabase> appDatabase;
+    public InstanceProvider<WatchListDao> watchListDao;
+    public InstanceProvider<UserRepository> userDataSource;
+    public InstanceProvider<ChangePasswordUseCase> changePasswordUseCase;
+    public InstanceProvider<LoginResponseMapper> tokenManager;
+    public InstanceProvider<LoginWithCodeUseCase> loginWithCodeUseCase;
+    public InstanceProvider<HistoryDao> historyDao;
+    public InstanceProvider<MovieRepository> movieService;
+    public InstanceProvider<GenreMapper> movieMapper;
+    public InstanceProvider<CastMapper> episodeMapper;
+    public InstanceProvider<CountryMapper> seasonMapper;
+    public InstanceProvider<VoteMapper> castMapper;
+    public InstanceProvider<CompanyMapper> genreMapper;
+    public InstanceProvider<MovieMapper> movieDomainMapper;
+    public InstanceProvider<ContinueWatchMapper> movieItemMapper;
+    public InstanceProvider<GetListContinueWatchUseCase> movieListUseCase;
+    public InstanceProvider<GetMovieDetailUseCase> getMovieDetailUseCase;
+    public InstanceProvider<EpisodeListMapper> episodeMapperFactory;
+    public InstanceProvider<SeasonListMapper> seasonListMapper;
+    public InstanceProvider<GetListSeasonUseCase> getListSeasonUseCase;
+    public InstanceProvider<UserRepositoryWrapper> userInfoRepository;
+    public InstanceProvider<MovieItemMapper> historyMapper;
+    public InstanceProvider<GetHistoryUseCase> movieHistoryUseCase;
+    public InstanceProvider<ClearHistoryUseCase> clearHistoryUseCase;
+    public InstanceProvider<FilterMapper> episodeDetailMapper;
+    public InstanceProvider<ShortcutMapper> seasonDetailMapper;
+    public InstanceProvider<TabMapper> thumbnailMapper;
+    public InstanceProvider<HomeMapper> movieDetailsMapper;
+    public InstanceProvider<HomeUseCase> homeUseCase;
+    public InstanceProvider<LoginUseCase> loginUseCase;
+    public InstanceProvider<UserRepositoryHolder> userAvatarRepository;
+    public InstanceProvider<AvatarRepository> avatarDataSource;
+    public InstanceProvider<AvatarMapper> avatarMapper;
+    public InstanceProvider<GetAvatarsUseCase> avatarUseCase;
+    public InstanceProvider<UserDataHolder> userSessionRepository;
+    public InstanceProvider<UpdateAvatarUseCase> updateAvatarUseCase;
+    public InstanceProvider<GetListEpisodeUseCase> getListEpisodeUseCase;
+    public InstanceProvider<RemoveContinueWatchUseCase> removeContinueWatchUseCase;
+    public InstanceProvider<AddToWatchListUseCase> movieFavoritesUseCase;
+    public InstanceProvider<RemoveFromWatchListUseCase> movieStateUseCase;
+    public InstanceProvider<GetMoviesUseCase> getMoviesUseCase;
+    public InstanceProvider<PageDataMapper<MovieResponse, Movie, MovieMapper>> movieResponseMapper;
+    public InstanceProvider<GetWatchListUseCase> getWatchListUseCase;
+    public InstanceProvider<EpisodeDetailMapper> episodeMapperImpl;
+    public InstanceProvider<GetEpisodeDetailUseCase> getEpisodeDetailUseCase;
+    public InstanceProvider<UserPreferenceStore> userPreferenceStore;
+    public InstanceProvider<UserSettingStore> userSettingStore;
+    public InstanceProvider<AddToHistoryUseCase> movieCacheUseCase;
+    public InstanceProvider<ContinueWatchUseCase> continueWatchUseCase;
+    public InstanceProvider<LogoutUseCase> logoutUseCase;
+    public InstanceProvider<RegisterUseCase> registerUseCase;
+    public InstanceProvider<SearchUseCase> movieSaveUseCase;
+    public InstanceProvider<TopSearchUseCase> movieRemoveUseCase;
+    public InstanceProvider<CheckFirstRunUseCase> checkFirstRunUseCase;
+    public InstanceProvider<UserResponseMapper> userTokenHolder;
+    public InstanceProvider<GetUserInfoUseCase> getUserInfoUseCase;
+    public AppComponent(ContextModule applicationModule) {
+        this.applicationModule = applicationModule;
+
+        this.encryptedPreferences = android.support.v4.media.b_2.d(this, 2);
+        this.moshi = android.support.v4.media.b_2.d(this, 3);
+        this.encryptedPreferenceStore = android.support.v4.media.b_2.d(this, 1);
+        this.sessionStore = android.support.v4.media.b_2.d(this, 0);
+        this.fileDownloader = android.support.v4.media.b_2.d(this, 4);
+        this.okHttpClient = android.support.v4.media.b_2.d(this, 9);
+        this.retrofit = android.support.v4.media.b_2.d(this, 8);
+        this.apiService = android.support.v4.media.b_2.d(this, 7);
+        this.settingDataSource = android.support.v4.media.b_2.d(this, 6);
+        this.settingRepository = android.support.v4.media.b_2.d(this, 11);
+        this.settingUseCaseSource = android.support.v4.media.b_2.d(this, 10);
+        this.latestVersionUseCase = android.support.v4.media.b_2.d(this, 5);
+        this.userPreferenceSource = android.support.v4.media.b_2.d(this, 12);
+        this.appDatabase = android.support.v4.media.b_2.d(this, 16);
+        this.watchListDao = android.support.v4.media.b_2.d(this, 15);
+        this.userDataSource = android.support.v4.media.b_2.d(this, 14);
+        this.changePasswordUseCase = android.support.v4.media.b_2.d(this, 13);
+        this.tokenManager = android.support.v4.media.b_2.d(this, 18);
+        this.loginWithCodeUseCase = android.support.v4.media.b_2.d(this, 17);
+        this.historyDao = android.support.v4.media.b_2.d(this, 21);
+        this.movieService = android.support.v4.media.b_2.d(this, 20);
+        this.movieMapper = android.support.v4.media.b_2.d(this, 24);
+        this.episodeMapper = android.support.v4.media.b_2.d(this, 25);
+        this.seasonMapper = android.support.v4.media.b_2.d(this, 26);
+        this.castMapper = android.support.v4.media.b_2.d(this, 27);
+        this.genreMapper = android.support.v4.media.b_2.d(this, 28);
+        this.movieDomainMapper = android.support.v4.media.b_2.d(this, 23);
+        this.movieItemMapper = android.support.v4.media.b_2.d(this, 22);
+        this.movieListUseCase = android.support.v4.media.b_2.d(this, 19);
+        this.getMovieDetailUseCase = android.support.v4.media.b_2.d(this, 29);
+        this.episodeMapperFactory = android.support.v4.media.b_2.d(this, 32);
+        this.seasonListMapper = android.support.v4.media.b_2.d(this, 31);
+        this.getListSeasonUseCase = android.support.v4.media.b_2.d(this, 30);
+        this.userInfoRepository = android.support.v4.media.b_2.d(this, 33);
+        this.historyMapper = android.support.v4.media.b_2.d(this, 35);
+        this.movieHistoryUseCase = android.support.v4.media.b_2.d(this, 34);
+        this.clearHistoryUseCase = android.support.v4.media.b_2.d(this, 36);
+        this.episodeDetailMapper = android.support.v4.media.b_2.d(this, 40);
+        this.seasonDetailMapper = android.support.v4.media.b_2.d(this, 39);
+        this.thumbnailMapper = android.support.v4.media.b_2.d(this, 41);
+        this.movieDetailsMapper = android.support.v4.media.b_2.d(this, 38);
+        this.homeUseCase = android.support.v4.media.b_2.d(this, 37);
+        this.loginUseCase = android.support.v4.media.b_2.d(this, 42);
+        this.userAvatarRepository = android.support.v4.media.b_2.d(this, 43);
+        this.avatarDataSource = android.support.v4.media.b_2.d(this, 45);
+        this.avatarMapper = android.support.v4.media.b_2.d(this, 46);
+        this.avatarUseCase = android.support.v4.media.b_2.d(this, 44);
+        this.userSessionRepository = android.support.v4.media.b_2.d(this, 47);
+        this.updateAvatarUseCase = android.support.v4.media.b_2.d(this, 48);
+        this.getListEpisodeUseCase = android.support.v4.media.b_2.d(this, 49);
+        this.removeContinueWatchUseCase = android.support.v4.media.b_2.d(this, 50);
+        this.movieFavoritesUseCase = android.support.v4.media.b_2.d(this, 51);
+        this.movieStateUseCase = android.support.v4.media.b_2.d(this, 52);
+        this.getMoviesUseCase = android.support.v4.media.b_2.d(this, 53);
+        this.movieResponseMapper = android.support.v4.media.b_2.d(this, 55);
+        this.getWatchListUseCase = android.support.v4.media.b_2.d(this, 54);
+        this.episodeMapperImpl = android.support.v4.media.b_2.d(this, 57);
+        this.getEpisodeDetailUseCase = android.support.v4.media.b_2.d(this, 56);
+        this.userPreferenceStore = android.support.v4.media.b_2.d(this, 58);
+        this.userSettingStore = android.support.v4.media.b_2.d(this, 59);
+        this.movieCacheUseCase = android.support.v4.media.b_2.d(this, 60);
+        this.continueWatchUseCase = android.support.v4.media.b_2.d(this, 61);
+        this.logoutUseCase = android.support.v4.media.b_2.d(this, 62);
+        this.registerUseCase = android.support.v4.media.b_2.d(this, 63);
+        this.movieSaveUseCase = android.support.v4.media.b_2.d(this, 64);
+        this.movieRemoveUseCase = android.support.v4.media.b_2.d(this, 65);
+        this.checkFirstRunUseCase = android.support.v4.media.b_2.d(this, 66);
+        this.userTokenHolder = android.support.v4.media.b_2.d(this, 68);
+        this.getUserInfoUseCase = android.support.v4.media.b_2.d(this, 67);
+    }
+
+    /**
+     * The app gets the SessionStore. Building it calls encryptedPreferenceStore.get(), so the
+     * first injection can pay for master-key setup and opening the encrypted preferences.
+     */
+    @Override
+    public final void inject(TVApp app) {
+        app.appComponent = this.sessionStore.get();
+    }
+
+    /**
+     * This component contributes no set bindings, so callers always get an empty immutable set.
+     */
+    @Override
+    public final Set<Boolean> getSetBindings() {
+        return ImmutableSet.of();
+    }
+
+    /**
+     * The child builder gets this component, so child scopes can reach every provider declared
+     * here.
+     */
+    @Override
+    public final ChildComponentBuilder newChildBuilder() {
+        return new ChildComponentBuilder(this.self);
+    }
+
+    /**
+     * Builds one dependency, picked by an integer id. All ids are handled in one switch in get().
+     */
+    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+        public final AppComponent appComponent;
+
+        /**
+         * Valid ids are 0 through 68. Any other value reaches the default branch and fails with an
+         * AssertionError carrying the id.
+         */
+        public final int id;
+
+        public SwitchingProvider(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        /**
+         * get() keeps no cache of its own: every call runs its case again and builds a new object.
+         * Any reuse must come from whatever holds this provider. The (T) casts are unchecked. If
+         * an id is paired with the wrong field type, nothing fails here; a ClassCastException
+         * appears later where the caller uses the value.
+         */
+        @Override
+        public final T get() {
+            // Any Throwable, checked or not, leaves get() unchanged through sneakyThrow. Callers
+            // can therefore see KeyStoreException or GeneralSecurityException even though get()
+            // declares neither.
+            try {
+                switch (this.id) {
+                    case 0:
+                        // Building this needs case 1, which in turn needs the encrypted
+                        // preferences and the Moshi instance.
+                        return (T) new SessionStore(this.appComponent.encryptedPreferenceStore.get());
+                    case 1:
+                        return (T) new PreferencesStore(this.appComponent.encryptedPreferences.get(), this.appComponent.moshi.get());
+                    case 2: {
+                        Context context = this.appComponent.applicationModule.context;
+                        if (context == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                        }
+                        // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT. The alias is the fixed
+                        // master-key alias, so every launch looks up the same keystore entry.
+                        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
+                                .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
+                        NullChecks.checkNotNullExpressionValue(spec, "Builder(MasterKey.DEFAUL\u2026IZE)\n            .build()");
+                        context.getApplicationContext();
+                        // These checks always pass for the spec built just above. They exist to
+                        // catch later edits to the builder: alias, 256-bit size, GCM only, both
+                        // purposes, NoPadding only, and no per-operation authentication. Any
+                        // change to the builder must still satisfy all of them, or this case
+                        // throws IllegalArgumentException.
+                        if (!"_androidx_security_master_key_".equals(KeySpecCompat.getKeystoreAlias(spec))) {
+                            throw new IllegalArgumentException("KeyGenParamSpec's key alias does not match provided alias (_androidx_security_master_key_ vs "
+                                    + KeySpecCompat.getKeystoreAlias(spec));
+                        }
+                        int defaultKeySize = KeyDefaults.defaultSize;
+                        if (spec.getKeySize() != 256) {
+                            throw new IllegalArgumentException(Strings.newBuilder("invalid key size, want 256 bits got ")
+                                    .append(spec.getKeySize()).append(" bits").toString());
+                        }
+                        if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
+                            throw new IllegalArgumentException(Strings.newBuilder("invalid block mode, want GCM got ")
+                                    .append(Arrays.toString(spec.getBlockModes())).toString());
+                        }
+                        if (spec.getPurposes() != 3) {
+                            throw new IllegalArgumentException(Strings.newBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
+                                    .append(spec.getPurposes()).toString());
+                        }
+                        if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+                            throw new IllegalArgumentException(Strings.newBuilder("invalid padding mode, want NoPadding got ")
+                                    .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
+                        }
+                        // Authentication is not requested in the builder, so this holds as
+                        // written. It only trips if a zero or negative validity duration is paired
+                        // with required authentication.
+                        if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
+                            throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+                        }
+                        // Generate the master key in the Android keystore if it is not there yet.
+                        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                        // An AndroidKeyStore must be loaded with a null parameter before any alias
+                        // query. Without it, containsAlias throws.
+                        keyStore.load(null);
+                        // The key is only generated when the alias is absent. An existing key is
+                        // kept, so values encrypted on earlier launches stay readable.
+                        if (!keyStore.containsAlias(spec.getKeystoreAlias())) {
+                            try {
+                                KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                                // Initialising from the spec makes the stored key carry the same
+                                // GCM, NoPadding and 256-bit restrictions that were checked above.
+                                keyGenerator.init(spec);
+                                keyGenerator.generateKey();
+                            } catch (ProviderException e) {
+                                // ProviderException is unchecked. Wrapping it keeps the original
+                                // message and cause while reporting it as a security failure.
+                                throw new GeneralSecurityException(e.getMessage(), e);
+                            }
+                        }
+                        // The wrapper keeps both the spec and the alias. It does not hold the key
+                        // material, which stays in the keystore.
+                        StoreKey masterKey = new StoreKey(spec, spec.getKeystoreAlias());
+                        Object preferences;
+                        try {
+                            // Any exception from the first attempt, checked or not, takes the
+                            // recovery path below.
+                            preferences = EncryptedSharedPreferences.a(context, masterKey);
+                        } catch (Exception e) {
+                            // Drop the unusable key and retry once.
+                            try {
+                                // A failure to delete is ignored on purpose, so the retry below
+                                // still runs. The retry uses the same masterKey object after its
+                                // alias has been removed from the keystore.
+                                KeyStore staleKeyStore = KeyStore.getInstance("AndroidKeyStore");
+                                staleKeyStore.load(null);
+                                staleKeyStore.deleteEntry(spec.getKeystoreAlias());
+                            } catch (Exception ignored) {
+                            }
+                            // There is no further catch. A second failure leaves get() through
+                            // sneakyThrow.
+                            preferences = EncryptedSharedPreferences.a(context, masterKey);
+                        }
+                        return (T) preferences;
+                    }
+                    case 3:
+                        // One Moshi instance built from a default builder. Cases 1 and 8 both take
+                        // it from the moshi provider.
+                        return (T) new Moshi(new Moshi.Builder());
+                    case 4:
+                        Context context2 = this.appComponent.applicationModule.context;
+                        if (context2 != null) {
+                            return (T) new FileDownloader(context2);
+                        }
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    case 5:
+                        return (T) new LatestVersionUseCase(this.appComponent.settingDataSource.get(), this.appComponent.settingUseCaseSource.get());
+                    case 6:
+                        ApiService apiService = this.appComponent.apiService.get();
+                        PreferencesStore preferencesStore = this.appComponent.encryptedPreferenceStore.get();
+                        NullChecks.checkNotNullParameter(apiService, "apiService");
+                        NullChecks.checkNotNullParameter(preferencesStore, "encryptedPreference");
+                        return (T) new SettingRepositoryImpl(apiService, preferencesStore);
+                    case 7:
+                        // The service is created from whatever rest client the retrofit provider
+                        // returns, so it inherits that client's base URL, converters and HTTP
+                        // client.
+                        RestClient restClient = this.appComponent.retrofit.get();
+                        NullChecks.checkNotNullParameter(restClient, "retrofit");
+                        Object service = restClient.create(ApiService.class);
+                        NullChecks.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
+                        return (T) service;
+                    case 8:
+                        HttpClient httpClient = this.appComponent.okHttpClient.get();
+                        Moshi moshi = this.appComponent.moshi.get();
+                        NullChecks.checkNotNullParameter(httpClient, "okHttpClient");
+                        NullChecks.checkNotNullParameter(moshi, "moshi");
+                        // The HTTP client comes first, then the base URL, then the converter. Only
+                        // one converter factory is added, and it uses the same Moshi instance as
+                        // PreferencesStore.
+                        RestClient.Builder restBuilder = new RestClient.Builder();
+                        restBuilder.client = httpClient;
+                        restBuilder.baseUrl(ApiEndpoints.INSTANCE.getBaseUrl());
+                        restBuilder.converterFactories.add(new JsonConverterFactory(moshi));
+                        return (T) restBuilder.build();
+                    case 9:
+                        Context context3 = this.appComponent.applicationModule.context;
+                        if (context3 != null) {
+                            PreferencesStore preferencesStore2 = this.appComponent.encryptedPreferenceStore.get();
+                            NullChecks.checkNotNullParameter(preferencesStore2, "encryptedPreference");
+                            // With level NONE the interceptor stays in the chain but logs nothing.
+                            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
+                            HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                            // Interceptors are added in this order: headers, auth, logging.
+                            // Logging is added last, so it comes after the other two in the chain.
+                            // The authenticator is a separate hook and is not part of this
+                            // interceptor list.
+                            clientBuilder.addInterceptor(new HeaderInterceptor(context3, preferencesStore2));
+                            clientBuilder.addInterceptor(new AuthInterceptor(preferencesStore2));
+                            clientBuilder.authenticator = new TokenAuthenticator(context3, preferencesStore2);
+                            clientBuilder.addInterceptor(httpLoggingInterceptor);
+                            CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
+                            ApiEndpoints apiEndpoints = ApiEndpoints.INSTANCE;
+                            String pattern = apiEndpoints.getPinPattern();
+                            String[] pins = apiEndpoints.getPins();
+                            // The loop works on a copy of the configured array, so changes to the
+                            // original after this point do not affect the pins. If the array is
+                            // empty, no Pin is added.
+                            String[] pinsCopy = Arrays.copyOf(pins, pins.length);
+                            NullChecks.checkNotNullParameter(pattern, "pattern");
+                            NullChecks.checkNotNullParameter(pinsCopy, "pins");
+                            // Every pin is bound to the same host pattern. For example, a pattern
+                            // with three pins yields three Pin entries for that one pattern.
+                            for (String pin : pinsCopy) {
+                                pinnerBuilder.pins.add(new CertificatePinner.Pin(pattern, pin));
+                            }
+                            CertificatePinner certificatePinner = new CertificatePinner(ListAccess.toSet(pinnerBuilder.pins), null);
+                            // A chain cleaner belongs to the pinner it was built for. It is
+                            // cleared whenever the pinner changes, before the new pinner is
+                            // stored.
+                            if (!NullChecks.areEqual(certificatePinner, clientBuilder.certificatePinner)) {
+                                clientBuilder.certificateChainCleaner = null;
+                            }
+                            clientBuilder.certificatePinner = certificatePinner;
+                            return (T) new HttpClient(clientBuilder);
+                        }
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    case 10:
+                        return (T) new VersionSettingsMapper(this.appComponent.settingRepository.get());
+                    case 11:
+                        return (T) new LatestVersionMapper();
+                    case 12:
+                        return (T) new TelegramLinkUseCase();
+                    case 13:
+                        return (T) new ChangePasswordUseCase(this.appComponent.userDataSource.get());
+                    case 14:
+                        ApiService apiService2 = this.appComponent.apiService.get();
+                        PreferencesStore preferencesStore3 = this.appComponent.encryptedPreferenceStore.get();
+                        WatchListDao watchListDao = this.appComponent.watchListDao.get();
+                        NullChecks.checkNotNullParameter(apiService2, "apiService");
+                        NullChecks.checkNotNullParameter(preferencesStore3, "encryptedPreference");
+                        NullChecks.checkNotNullParameter(watchListDao, "watchListDao");
+                        return (T) new UserRepositoryImpl(apiService2, preferencesStore3, watchListDao);
+                    case 15:
+                        AppDatabase appDatabase = this.appComponent.appDatabase.get();
+                        NullChecks.checkNotNullParameter(appDatabase, "appDatabase");
+                        WatchListDao providedWatchListDao = appDatabase.m();
+                        if (providedWatchListDao != null) {
+                            return (T) providedWatchListDao;
+                        }
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    case 16: {
+                        Context context4 = this.appComponent.applicationModule.context;
+                        if (context4 == null) {
+                            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                        }
+                        String databaseName = ApiEndpoints.INSTANCE.getDatabaseName();
+                        // A blank name is rejected before any other setup. For example, "   "
+                        // trims to length 0 and throws.
+                        if (databaseName == null || databaseName.trim().length() == 0) {
+                            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                        }
+                        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+                        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+                        Executor executor = TaskExecutors.ioExecutor;
+                        OpenHelperFactory helperFactory = new OpenHelperFactory();
+                        // The journal mode falls back to TRUNCATE as well when the ActivityManager
+                        // service is unavailable (null). WRITE_AHEAD_LOGGING is used only when the
+                        // service exists and reports a device that is not low-RAM.
+                        ActivityManager activityManager = (ActivityManager) context4.getSystemService("activity");
+                        // Low-RAM devices fall back to TRUNCATE journaling.
+                        RoomDatabase.JournalMode resolvedMode = activityManager != null && !activityManager.isLowRamDevice()
+                                ? journalMode : RoomDatabase.JournalMode.TRUNCATE;
+                        // The same I/O executor is passed twice, once for queries and once for
+                        // transactions.
+                        DatabaseConfiguration configuration = new DatabaseConfiguration(context4, databaseName, helperFactory,
+                                migrationContainer, resolvedMode, executor, executor, false, true);
+                        // Load the generated AppDatabase implementation by name.
+                        String packageName = AppDatabase.class.getPackage().getName();
+                        String canonicalName = AppDatabase.class.getCanonicalName();
+                        // The package prefix is dropped, dots in nested names become underscores,
+                        // and "_Impl" is appended. For example,
+                        // com.obritec.data.local.AppDatabase becomes AppDatabase_Impl, and
+                        // Outer.Inner would become Outer_Inner_Impl. The package is then put back
+                        // in front when loading.
+                        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+                                .replace('.', '_') + "_Impl";
+                        Object instance;
+                        try {
+                            // The class is loaded with AppDatabase's own class loader and must
+                            // have an accessible no-argument constructor. Each kind of failure is
+                            // turned into a RuntimeException that names the class.
+                            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
+                                    AppDatabase.class.getClassLoader()).newInstance();
+                        } catch (ClassNotFoundException e) {
+                            throw new RuntimeException(Strings.newBuilder("cannot find implementation for ")
+                                    .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                                    .append(" does not exist").toString());
+                        } catch (IllegalAccessException e) {
+                            throw new RuntimeException(Strings.newBuilder("Cannot access the constructor")
+                                    .append(AppDatabase.class.getCanonicalName()).toString());
+                        } catch (InstantiationException e) {
+                            throw new RuntimeException(Strings.newBuilder("Failed to create an instance of ")
+                                    .append(AppDatabase.class.getCanonicalName()).toString());
+                        }
+                        RoomDatabase database = (RoomDatabase) instance;
+                        database.d = database.c(configuration);
+                        Set requiredSpecs = database.e();
+                        BitSet usedSpecs = new BitSet();
+                        // Each required spec class is matched against the provided spec list,
+                        // searching from the last entry to the first. The first assignable entry
+                        // found from the back wins, and its index is marked as used. One provided
+                        // entry can satisfy several required classes.
+                        for (Class specClass : (Set<Class>) requiredSpecs) {
+                            int index = configuration.f.size() - 1;
+                            while (true) {
+                                if (index < 0) {
+                                    index = -1;
+                                    break;
+                                }
+                                if (specClass.isAssignableFrom(configuration.f.get(index).getClass())) {
+                                    usedSpecs.set(index);
+                                    break;
+                                }
+                                index--;
+                            }
+                            // A required spec with no assignable entry stops the build with
+                            // IllegalArgumentException.
+                            if (index < 0) {
+                                throw new IllegalArgumentException(Strings.newBuilder("A required auto migration spec (")
+                                        .append(specClass.getCanonicalName())
+                                        .append(") is missing in the database configuration.").toString());
+                            }
+                            database.h.put(specClass, (AutoMigrationConfig) configuration.f.get(index));
+                        }
+                        // Every provided entry must have been matched at least once. An unused one
+                        // is rejected, so spec lists must not contain extras. With no required and
+                        // no provided specs, both loops do nothing.
+                        for (int index = configuration.f.size() - 1; index >= 0; index--) {
+                            if (!usedSpecs.get(index)) {
+                                throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+                            }
+                        }
+                        Integer version = 0;
+                        for (SchemaMigration migration : (List<SchemaMigration>) database.d()) {
+                            Map migrations = Collections.unmodifiableMap(configuration.d.a);
+                            migration.getClass();
+                            if (!migrations.containsKey(version)) {
+                                RoomDatabase.MigrationContainer container = configuration.d;
+                                SchemaMigration[] added = {migration};
+                                container.getClass();
+                                for (int index = 0; index < 1; index++) {
+                                    SchemaMigration toAdd = added[index];
+                                    toAdd.getClass();
+                                    TreeMap<Integer, SchemaMigration> targets = container.a.get(version);
+                                    if (targets == null) {
+                                        targets = new TreeMap<>();
+                                        container.a.put(version, targets);
+                                    }
+                                    SchemaMigration existing = targets.get(version);
+                                    if (existing != null) {
+                                        Log.w("ROOM", "Overriding migration " + existing + " with " + toAdd);
+                                    }
+                                    targets.put(version, toAdd);
+                                }
+                            }
+                        }
+                        CopyOpenHelper copyHelper = (CopyOpenHelper) RoomDatabase.k(CopyOpenHelper.class, database.d);
+                        if (copyHelper != null) {
+                            copyHelper.configuration = configuration;
+                        }
+                        if (RoomDatabase.k(AutoClosingOpenHelper.class, database.d) != null) {
+                            database.e.getClass();
+                            throw null;
+                        }
+                        // walEnabled is true only when the configuration holds the same
+                        // WRITE_AHEAD_LOGGING constant chosen above. On low-RAM devices it is
+                        // false.
+                        boolean walEnabled = configuration.g == journalMode;
+                        database.d.setWriteAheadLoggingEnabled(walEnabled);
+                        database.g = null;
+                        database.b = configuration.h;
+                        Executor transactionExecutor = configuration.i;
+                        database.c_3 = new SerialTransactionExecutor(transactionExecutor);
+                        database.f = false;
+                        Map requiredConverters = database.f();
+                        BitSet usedConverters = new BitSet();
+                        // Converters are checked per DAO class, using the same back-to-front
+                        // search as the migration specs. A single provided converter may satisfy
+                        // requirements from several DAOs and is stored once per converter class.
+                        for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
+                            Class daoClass = (Class) entry.getKey();
+                            for (Class converterClass : (List<Class>) entry.getValue()) {
+                                int index = configuration.e.size() - 1;
+                                while (true) {
+                                    if (index < 0) {
+                                        index = -1;
+                                        break;
+                                    }
+                                    if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
+                                        usedConverters.set(index);
+                                        break;
+                                    }
+                                    index--;
+                                }
+                                if (index < 0) {
+                                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
+                                            + daoClass.getCanonicalName() + " is missing in the database configuration.");
+                                }
+                                database.l.put(converterClass, configuration.e.get(index));
+                            }
+                        }
+                        // As with the specs, a provided converter that no DAO asked for stops the
+                        // build.
+                        for (int index = configuration.e.size() - 1; index >= 0; index--) {
+                            if (!usedConverters.get(index)) {
+                                throw new IllegalArgumentException("Unexpected type converter " + configuration.e.get(index)
+                                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+                            }
+                        }
+                        return (T) database;
+                    }
+                    case 17:
+                        return (T) new LoginWithCodeUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                    case 18:
+                        return (T) new LoginResponseMapper();
+                    case 19:
+                        return (T) new GetListContinueWatchUseCase(this.appComponent.movieService.get(), this.appComponent.movieItemMapper.get());
+                    case 20:
+                        ApiService apiService3 = this.appComponent.apiService.get();
+                        PreferencesStore preferencesStore4 = this.appComponent.encryptedPreferenceStore.get();
+                        WatchListDao watchListDao2 = this.appComponent.watchListDao.get();
+                        HistoryDao historyDao = this.appComponent.historyDao.get();
+                        NullChecks.checkNotNullParameter(apiService3, "apiService");
+                        NullChecks.checkNotNullParameter(preferencesStore4, "encryptedPreference");
+                        NullChecks.checkNotNullParameter(watchListDao2, "watchListDao");
+                        NullChecks.checkNotNullParameter(historyDao, "historyDao");
+                        return (T) new MovieRepositoryImpl(apiService3, preferencesStore4, watchListDao2, historyDao);
+                    case 21:
+                        AppDatabase appDatabase3 = this.appComponent.appDatabase.get();
+                        NullChecks.checkNotNullParameter(appDatabase3, "appDatabase");
+                        HistoryDao providedHistoryDao = appDatabase3.l();
+                        if (providedHistoryDao != null) {
+                            return (T) providedHistoryDao;
+                        }
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    case 22:
+                        return (T) new ContinueWatchMapper(this.appComponent.movieDomainMapper.get());
+                    case 23:
+                        return (T) new MovieMapper(this.appComponent.movieMapper.get(), this.appComponent.episodeMapper.get(), this.appComponent.seasonMapper.get(), this.appComponent.castMapper.get(), this.appComponent.genreMapper.get());
+                    case 24:
+                        return (T) new GenreMapper();
+                    case 25:
+                        return (T) new CastMapper();
+                    case 26:
+                        return (T) new CountryMapper();
+                    case 27:
+                        return (T) new VoteMapper();
+                    case 28:
+                        return (T) new CompanyMapper();
+                    case 29:
+                        return (T) new GetMovieDetailUseCase(this.appComponent.movieService.get(), this.appComponent.movieDomainMapper.get(), this.appComponent.userDataSource.get());
+                    case 30:
+                        return (T) new GetListSeasonUseCase(this.appComponent.movieService.get(), this.appComponent.seasonListMapper.get());
+                    case 31:
+                        return (T) new SeasonListMapper(this.appComponent.episodeMapperFactory.get());
+                    case 32:
+                        return (T) new EpisodeListMapper();
+                    case 33:
+                        return (T) new UserRepositoryWrapper(this.appComponent.userDataSource.get());
+                    case 34:
+                        return (T) new GetHistoryUseCase(this.appComponent.movieService.get(), this.appComponent.historyMapper.get());
+                    case 35:
+                        return (T) new MovieItemMapper();
+                    case 36:
+                        return (T) new ClearHistoryUseCase(this.appComponent.movieService.get());
+                    case 37:
+                        return (T) new HomeUseCase(this.appComponent.movieService.get(), this.appComponent.movieDetailsMapper.get());
+                    case 38:
+                        return (T) new HomeMapper(this.appComponent.movieDomainMapper.get(), this.appComponent.seasonDetailMapper.get(), this.appComponent.episodeDetailMapper.get(), this.appComponent.thumbnailMapper.get(), this.appComponent.movieItemMapper.get());
+                    case 39:
+                        return (T) new ShortcutMapper(this.appComponent.episodeDetailMapper.get());
+                    case 40:
+                        return (T) new FilterMapper();
+                    case 41:
+                        return (T) new TabMapper(this.appComponent.movieDomainMapper.get());
+                    case 42:
+                        return (T) new LoginUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                    case 43:
+                        return (T) new UserRepositoryHolder(this.appComponent.userDataSource.get());
+                    case 44:
+                        return (T) new GetAvatarsUseCase(this.appComponent.avatarDataSource.get(), this.appComponent.avatarMapper.get());
+                    case 45:
+                        ApiService apiService4 = this.appComponent.apiService.get();
+                        NullChecks.checkNotNullParameter(apiService4, "apiService");
+                        return (T) new AvatarRepositoryImpl(apiService4);
+                    case 46:
+                        return (T) new AvatarMapper();
+                    case 47:
+                        return (T) new UserDataHolder(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                    case 48:
+                        return (T) new UpdateAvatarUseCase(this.appComponent.userDataSource.get());
+                    case 49:
+                        return (T) new GetListEpisodeUseCase(this.appComponent.movieService.get(), this.appComponent.episodeMapperFactory.get());
+                    case 50:
+                        return (T) new RemoveContinueWatchUseCase(this.appComponent.movieService.get());
+                    case 51:
+                        return (T) new AddToWatchListUseCase(this.appComponent.movieService.get(), this.appComponent.userDataSource.get());
+                    case 52:
+                        return (T) new RemoveFromWatchListUseCase(this.appComponent.movieService.get(), this.appComponent.userDataSource.get());
+                    case 53:
+                        return (T) new GetMoviesUseCase(this.appComponent.movieService.get(), this.appComponent.movieDomainMapper.get());
+                    case 54:
+                        return (T) new GetWatchListUseCase(this.appComponent.userDataSource.get(), this.appComponent.movieResponseMapper.get());
+                    case 55:
+                        return (T) new PageDataMapper<>(this.appComponent.movieDomainMapper.get());
+                    case 56:
+                        return (T) new GetEpisodeDetailUseCase(this.appComponent.movieService.get(), this.appComponent.episodeMapperImpl.get());
+                    case 57:
+                        return (T) new EpisodeDetailMapper();
+                    case 58:
+                        return (T) new UserPreferenceStore(this.appComponent.encryptedPreferenceStore.get());
+                    case 59:
+                        return (T) new UserSettingStore(this.appComponent.encryptedPreferenceStore.get());
+                    case 60:
+                        return (T) new AddToHistoryUseCase(this.appComponent.movieService.get());
+                    case 61:
+                        return (T) new ContinueWatchUseCase(this.appComponent.movieService.get(), this.appComponent.userDataSource.get());
+                    case 62:
+                        UserRepository userRepository = this.appComponent.userDataSource.get();
+                        return (T) new LogoutUseCase(this.appComponent.movieService.get(), userRepository);
+                    case 63:
+                        return (T) new RegisterUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                    case 64:
+                        return (T) new SearchUseCase(this.appComponent.movieService.get(), this.appComponent.movieDomainMapper.get());
+                    case 65:
+                        return (T) new TopSearchUseCase(this.appComponent.movieService.get(), this.appComponent.movieDomainMapper.get());
+                    case 66:
+                        return (T) new CheckFirstRunUseCase(this.appComponent.userDataSource.get());
+                    case 67:
+                        return (T) new GetUserInfoUseCase(this.appComponent.userDataSource.get(), this.appComponent.userTokenHolder.get());
+                    case 68:
+                        return (T) new UserResponseMapper();
+                    default:
+                        // Reached only for an id outside 0 through 68. No instance is created.
+                        throw new AssertionError(this.id);
+                }
+            } catch (Throwable thrown) {
+                // sneakyThrow never returns normally. The outer throw is there only so the
+                // compiler accepts that this path ends without a return value.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions without declaring them.
+        private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+            // Java erasure turns the cast to E into a no-op, so the original Throwable is thrown
+            // unchanged without being wrapped.
+            throw (E) thrown;
+        }
+    }
+}

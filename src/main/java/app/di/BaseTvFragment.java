@@ -1,0 +1,11 @@
+package app.di;
+
+/**
+ * Combines the fragment-level injection interfaces. It declares no members of its own.
+ */
+public abstract class BaseTvFragment
+        implements ec.a_2,
+        dagger.hilt.android.internal.managers.c.c_2,
+        dagger.hilt.android.internal.managers.a_2.a_3,
+        yb.a_2{
+}

@@ -1,0 +1,5 @@
+package app.forgotpassword;
+
+public interface FragmentInjector {
+  void injectTvForgotPasswordFragment();
+}

@@ -1,0 +1,105 @@
+package app.forgotpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.Checks;
+import app.supply.Supplier;
+import app.util.ActivityUtils;
+import app.viewmodel.ViewModelFactories;
+
+import com.obritec.android.tv.ui.base.BaseViewModel;
+import com.obritec.android.tv.ui.base.TvBaseFragment;
+import com.obritec.android.tv.ui.forgot_password.TvForgotPasswordFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends ViewDataBinding>
+        extends TvBaseFragment<V, B>
+        implements Supplier {
+
+    public boolean isTvDevice;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) get();
+            // Cast checks the concrete fragment type before injection.
+            TvForgotPasswordFragment fragment = (TvForgotPasswordFragment) this;
+            injector.injectTvForgotPasswordFragment();
+        }
+    }
+
+    @Override
+    public final Object get() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+                    super.getContext(), this
+            );
+            isTvDevice = ActivityUtils.isTvDevice(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) get();
+            // Cast checks the concrete fragment type before injection.
+            TvForgotPasswordFragment fragment = (TvForgotPasswordFragment) this;
+            injector.injectTvForgotPasswordFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !isTvDevice) {
+            return null;
+        } else {
+            ensureContext();
+            return contextWrapper;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.local;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import entity.WatchListEntity;
+
+import java.util.concurrent.Callable;
+
+import l1.o_2;
+
+import q1.f_2;
+
+public final class WatchListDaoImpl implements WatchListDao {
+    public final RoomDatabase database;
+    public final WatchListDeleteStatement watchListDeleteStatement;
+    public final WatchListInsertionAdapter watchListInsertionAdapter;
+
+    public WatchListDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.watchListInsertionAdapter = new WatchListInsertionAdapter(roomDatabase);
+        this.watchListDeleteStatement = new WatchListDeleteStatement(roomDatabase);
+    }
+
+    /**
+     * Writes one watch-list row inside a transaction. A row conflicting on a unique or primary key
+     * is replaced rather than rejected.
+     */
+    @Override // app.local.WatchListDao
+    public final Object insert(final WatchListEntity watchListEntity, kc.c<? super hc.d_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<hc.d_2>() {
+            @Override // java.util.concurrent.Callable
+            public hc.d_2 call() {
+                RoomDatabase roomDatabase = WatchListDaoImpl.this.database;
+                roomDatabase.a();
+                roomDatabase.a();
+                q1.b_2 sqliteDatabase = roomDatabase.d.K();
+                roomDatabase.e.c(sqliteDatabase);
+                if (sqliteDatabase.i0()) {
+                    sqliteDatabase.D();
+                } else {
+                    sqliteDatabase.e();
+                }
+                try {
+                    WatchListInsertionAdapter watchListInsertionAdapter = WatchListDaoImpl.this.watchListInsertionAdapter;
+                    WatchListEntity entity = watchListEntity;
+                    f_2 statement = watchListInsertionAdapter.a();
+                    try {
+                        watchListInsertionAdapter.d(statement, entity);
+                        statement.v0();
+                        watchListInsertionAdapter.c(statement);
+                        WatchListDaoImpl.this.database.d.K().C();
+                        return hc.d_2.a;
+                    } catch (Throwable throwable) {
+                        watchListInsertionAdapter.c(statement);
+                        throw throwable;
+                    }
+                } finally {
+                    WatchListDaoImpl.this.database.h();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Deletes every row whose movie_id equals movieId. Matching no row still completes normally.
+     */
+    @Override // app.local.WatchListDao
+    public final Object deleteByMovieId(final long movieId, kc.c<? super hc.d_2> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<hc.d_2>() {
+            @Override // java.util.concurrent.Callable
+            public hc.d_2 call() {
+                f_2 statement = WatchListDaoImpl.this.watchListDeleteStatement.a();
+                // movieId fills the only placeholder and is bound before the transaction calls
+                // start.
+                statement.w(movieId, 1);
+                RoomDatabase roomDatabase = WatchListDaoImpl.this.database;
+                roomDatabase.a();
+                roomDatabase.a();
+                q1.b_2 sqliteDatabase = roomDatabase.d.K();
+                roomDatabase.e.c(sqliteDatabase);
+                if (sqliteDatabase.i0()) {
+                    sqliteDatabase.D();
+                } else {
+                    sqliteDatabase.e();
+                }
+                try {
+                    statement.p();
+                    WatchListDaoImpl.this.database.d.K().C();
+                    return hc.d_2.a;
+                } finally {
+                    WatchListDaoImpl.this.database.h();
+                    // c(statement) runs after h() on both success and failure.
+                    WatchListDaoImpl.this.watchListDeleteStatement.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * COUNT(id) counts only rows with a non-null id for this movieId. COUNT always returns exactly
+     * one row, so a movie with no rows gives 0.
+     */
+    @Override // app.local.WatchListDao
+    public final Object countByMovieId(final long movieId, kc.c<? super Integer> continuation) {
+        final o_2 query = o_2.b("SELECT COUNT(id) FROM tbl_watch_list WHERE movie_id = ?", 1);
+        query.w(movieId, 1);
+        return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() {
+                Cursor cursor = WatchListDaoImpl.this.database.j(query);
+                try {
+                    // Only the first column of the first row is read. A null there yields a null
+                    // Integer instead of 0.
+                    return (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                    query.i();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package app.mapper;
+
+import com.obritec.data.model.response.LoginResponse;
+
+import app.content.User;
+
+public final class LoginResponseMapper implements DtoMapper<LoginResponse, User> {
+    @Override
+    public User map(LoginResponse dto) {
+        return mapUser(dto);
+    }
+
+    /**
+     * Static, so it can be used without a mapper instance; requires a non-null user.
+     */
+    public static User mapUser(LoginResponse userResponse) {
+        String name = userResponse.user.fullName;
+        String email = userResponse.user.email;
+        // Uses "150x150" with the "{width}x{height}" pattern; null without avatar or url.
+        String avatarUrl = userResponse.user.avatar != null && userResponse.user.avatar.url != null
+                ? yc.f_2.p0(userResponse.user.avatar.url, "{width}x{height}", "150x150")
+                : null;
+        // True only when emailVerified equals 0.
+        boolean isSocialLogin = userResponse.user.emailVerified == 0;
+        Long avatarId = userResponse.user.avatar != null
+                ? Long.valueOf(userResponse.user.avatar.id)
+                : null;
+        return new User(name, email, avatarUrl, isSocialLogin, avatarId);
+    }
+}

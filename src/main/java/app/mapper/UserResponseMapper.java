@@ -1,0 +1,25 @@
+package app.mapper;
+
+import com.obritec.data.model.response.AvatarResponse;
+import com.obritec.data.model.response.UserResponse;
+
+import app.content.User;
+
+public final class UserResponseMapper implements DtoMapper<UserResponse, User> {
+    @Override
+    public User map(UserResponse dto) {
+        String name = dto.fullName;
+        String email = dto.email;
+        AvatarResponse avatar = dto.avatar;
+        // Null when there is no avatar or no url; otherwise built with "{width}x{height}" and
+        // "200x300".
+        String avatarUrl = avatar != null && avatar.url != null
+                ? yc.f_2.p0(avatar.url, "{width}x{height}", "200x300")
+                : null;
+        // True only when emailVerified equals 1.
+        boolean isSocialLogin = dto.emailVerified == 1;
+        // Null only when there is no avatar.
+        Long avatarId = dto.avatar != null ? Long.valueOf(dto.avatar.id) : null;
+        return new User(name, email, avatarUrl, isSocialLogin, avatarId);
+    }
+}

@@ -1,0 +1,22 @@
+package app.mapper;
+
+import com.obritec.data.model.response.VoteResponse;
+import com.obritec.domain.model.Vote;
+
+public final class VoteMapper implements DtoMapper<VoteResponse, Vote> {
+    @Override
+    public Vote map(VoteResponse dto) {
+        return mapVote(dto);
+    }
+
+    /**
+     * Static, so callers can map without an instance.
+     */
+    public static Vote mapVote(VoteResponse voteResponse) {
+        // Each missing field becomes 0, so Vote always gets plain longs.
+        long movieId = voteResponse.movieId != null ? voteResponse.movieId : 0L;
+        long voteAverage = voteResponse.voteAverage != null ? voteResponse.voteAverage : 0L;
+        long totalStar = voteResponse.totalStar != null ? voteResponse.totalStar : 0L;
+        return new Vote(movieId, voteAverage, totalStar);
+    }
+}

@@ -1,0 +1,58 @@
+package app.movie.detail;
+
+import android.view.View;
+
+import app.di.GoToPlayerAction;
+
+import com.obritec.android.tv.ui.movie_detail.TvMovieDetailFragment;
+import com.obritec.domain.model.Movie;
+
+import navigation.NavUtils;
+
+/**
+ * clickAction 0 opens the movie screen, and any other value goes to the player.
+ */
+public final class MovieDetailClickListener implements View.OnClickListener {
+	public final TvMovieDetailFragment fragment;
+	public final int clickAction;
+
+	public MovieDetailClickListener(TvMovieDetailFragment fragment, int clickAction) {
+		this.fragment = fragment;
+		this.clickAction = clickAction;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (clickAction) {
+			case 0: {
+				TvMovieDetailFragment fragment = this.fragment;
+				int tag = TvMovieDetailFragment.ID;
+				// Prefers the movie already loaded in the view model. Falls back to the navigation
+				// argument when nothing is loaded yet.
+				Movie movie = (Movie) fragment.getViewModel().movieState.getValue();
+				if (movie == null) {
+					movie = fragment.getArgs().movie;
+				}
+				OpenMovieAction action = new OpenMovieAction(movie);
+				try {
+					NavUtils.findNavController(fragment).navigate(action);
+					return;
+				} catch (Exception e) {
+					// Navigation exceptions are swallowed, so a click that cannot navigate does
+					// nothing.
+					return;
+				}
+			}
+			default: {
+				TvMovieDetailFragment fragment2 = this.fragment;
+				int tag = TvMovieDetailFragment.ID;
+				Movie movie = fragment2.getArgs().movie;
+				GoToPlayerAction action = new GoToPlayerAction(movie, null, true);
+				try {
+					NavUtils.findNavController(fragment2).navigate(action);
+				} catch (Exception e) {
+				}
+			}
+		}
+	}
+}

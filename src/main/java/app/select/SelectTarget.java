@@ -1,0 +1,24 @@
+package app.select;
+
+import app.core.CloseHandler;
+
+import kotlinx.coroutines.channels.AbstractChannel;
+
+/**
+ * The operations a select clause calls on the target it registers with.
+ */
+public interface SelectTarget<R> {
+   void registerHandler(CloseHandler handler);
+
+   Object getResult();
+
+   boolean isSelectable();
+
+   boolean isSelected();
+
+   Object prepareOffer(AbstractChannel.e_2 operation);
+
+   SelectNode getNode();
+
+   void resumeWithException(Throwable exception);
+}

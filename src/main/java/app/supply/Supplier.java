@@ -1,0 +1,8 @@
+package app.supply;
+
+/**
+ * Single-method source of values of type T; takes no arguments.
+ */
+public interface Supplier<T> {
+    T get();
+}

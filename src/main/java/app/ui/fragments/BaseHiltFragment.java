@@ -1,0 +1,115 @@
+package app.ui.fragments;
+
+import ad.t_2;
+import utils.ActivityUtils;
+import viewmodels.ViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obritec.android.tv.ui.base.BaseViewModel;
+import com.obritec.android.tv.ui.base.TvBaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.supply.b_2;
+
+/** T is the type of View Model, and B is the View Binding type of this fragment. */
+public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDataBinding>
+        extends TvBaseFragment<T, B> implements b_2 {
+
+  /**
+   * Must be volatile for the double-checked creation in H() to publish a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hasHiltContext;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Sets mCalled directly instead of calling super, then repeats the onAttach(Context) steps.
+    this.mCalled = true;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    t_2.m(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeContext();
+    // The injected flag makes inject run once, whichever onAttach overload comes first.
+    if (!injected) {
+      injected = true;
+      HiltInjectable injectable = (HiltInjectable) H();
+      injectable.inject();
+    }
+  }
+
+  @Override
+  public final Object H() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Checked again under the lock so two threads cannot create two managers.
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated in this fragment get the wrapped fragment context instead of the plain one.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initializeContext() {
+    // Built once. Later attaches reuse the first wrapper, which is why the guard in onAttach
+    // requires the same activity.
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      hasHiltContext = ActivityUtils.hasHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      HiltInjectable injectable = (HiltInjectable) H();
+      injectable.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach. Once hasHiltContext is true, the wrapper is returned even when
+    // super has no context.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+}

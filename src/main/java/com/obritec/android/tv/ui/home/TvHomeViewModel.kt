@@ -1,0 +1,143 @@
+package com.obritec.android.tv.ui.home
+
+import ad.i1_2
+import androidx.lifecycle.viewModelScope
+import app.content.HomeRow
+import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.domain.model.Movie
+import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
+import com.obritec.domain.usecase.movie.HomeUseCase
+import rows.RowItem
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class TvHomeViewModel(
+    private val homeUseCase: HomeUseCase,
+    private val getMovieDetailUseCase: GetMovieDetailUseCase,
+) : BaseViewModel() {
+
+    lateinit var job: i1_2
+    /**
+     * Starts as an empty SliderRow so collectors get a value before the first load.
+     */
+    private val continueWatchItems = MutableStateFlow<HomeRow>(HomeRow.SliderRow(emptyList()))
+    val continueWatchItemsFlow = continueWatchItems.asStateFlow()
+
+    private val rowItems = MutableStateFlow<List<RowItem>>(emptyList())
+    val rowItemsFlow = rowItems.asStateFlow()
+
+
+    private val continueWatchRows = MutableStateFlow<List<RowItem>>(emptyList())
+    val continueWatchRowsFlow = continueWatchRows.asStateFlow()
+
+
+    private val movieDetailState = MutableStateFlow<HomeState>(value = HomeState.Empty)
+    val movieDetailStateFlow = movieDetailState.asStateFlow()
+
+    // Flattens home rows into UI row items; a tabs row yields one item per tab.
+    private fun covertToUi(rows: List<HomeRow>): List<RowItem> {
+        val items = mutableListOf<RowItem>()
+        // Slider rows are published through continueWatchItems instead, so they are skipped here.
+        // Row types not matched below are dropped.
+        rows.filterNot { it is HomeRow.SliderRow }.forEach {
+            when (it) {
+                is HomeRow.ContinueWatchRow -> {
+                    items.add(
+                        RowItem(
+                            backdropPath = it.shortcut.backdropPath,
+                            continueWatch = it.list
+                        )
+                    )
+                }
+
+                is HomeRow.MovieRow -> {
+                    items.add(
+                        RowItem(
+                            backdropPath = it.shortcut.backdropPath,
+                            movies = it.list,
+                        )
+                    )
+
+                }
+
+                is HomeRow.TabsRow -> {
+                    it.list.forEach { tab ->
+                        items.add(
+                            RowItem(
+                                backdropPath =  it.shortcut.backdropPath,
+                                movies = tab.movies,
+                            )
+                        )
+
+                    }
+
+                }
+
+                else -> Unit
+            }
+
+        }
+
+        return items
+
+    }
+
+
+    init {
+        execute(
+            needLocalCache = true,
+        ) {
+            val result = homeUseCase.getHomeContent()
+            if (result.isSuccess) {
+                val content = result.getOrThrow()
+                rowItems.value = covertToUi(content)
+                val nonNullRows = content.filterNotNull()
+                // The first non-null row becomes this value, whatever its type. Empty content
+                // keeps the empty SliderRow placeholder.
+                if (nonNullRows.isNotEmpty()) continueWatchItems.value = nonNullRows.first()
+            }
+            result.exceptionOrNull()?.let {
+                handleError(it)
+            }
+        }
+    }
+
+    fun reloadContinueWatch() {
+        viewModelScope.launch {
+            val result = homeUseCase.getHomeContent()
+            if (result.isSuccess) {
+                val content = result.getOrThrow()
+                val nonNullRows = content.filterNotNull()
+                if (nonNullRows.isNotEmpty()) continueWatchItems.value = nonNullRows.first()
+                // continueWatchItems is already set above, but continueWatchRows changes only when
+                // a ContinueWatchRow is present. Failures here are not passed to handleError.
+                if (content.none { it is HomeRow.ContinueWatchRow }) return@launch
+                continueWatchRows.value = covertToUi(content)
+            }
+        }
+    }
+
+
+    sealed class HomeState {
+        object Empty : HomeState()
+        data class Update(val movie: Movie) : HomeState()
+        data class UpdateMovieDetail(val movie: Movie) : HomeState()
+    }
+
+    fun setMovie(fromFocus: Boolean, movie: Movie) {
+        viewModelScope.launch {
+            // Focus-driven calls wait 400 ms before publishing anything. Each call launches its
+            // own coroutine, so several may be pending at once.
+            if (fromFocus) delay(400)
+            movieDetailState.value = HomeState.Update(movie)
+            val res = getMovieDetailUseCase(movie.id)
+            // The caller's movie is shown first as Update. A successful detail fetch replaces it
+            // with UpdateMovieDetail; on failure the state stays at Update.
+            if (res.isSuccess) movieDetailState.value =
+                HomeState.UpdateMovieDetail(res.getOrThrow())
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.obritec.android.tv.ui.mylist
+
+import androidx.lifecycle.viewModelScope
+import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.domain.model.Movie
+import com.obritec.domain.type.MediaType
+import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
+import com.obritec.domain.usecase.user.GetWatchListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import uitext.TVUiText
+
+@HiltViewModel
+class TvMyListViewModel @Inject constructor(
+    private val watchListUseCase: GetWatchListUseCase,
+    private val getMovieDetailUseCase: GetMovieDetailUseCase
+) : BaseViewModel() {
+
+    /**
+     * Cancelled by each setMovie call, so only the latest selection writes detailState.
+     */
+    private var job: Job? = null
+    val listState = MutableStateFlow<List<Pair<MediaType, List<Movie>>>?>(null)
+
+    val detailState = MutableStateFlow<UiState>(UiState.Idle)
+
+    init {
+        launchWithProgress(true) {
+            loadData()
+        }
+    }
+
+    private suspend fun loadData() {
+        val result = mutableListOf<Pair<MediaType, List<Movie>>>()
+
+        // Only page 1 is fetched; a failed or empty result adds no section, and movies precede
+        // series.
+        watchListUseCase.getWatchList(MediaType.MOVIE, 1).onSuccess {
+            if (it.items.isNotEmpty()) {
+                result.add(Pair(MediaType.MOVIE, it.items))
+            }
+        }
+        watchListUseCase.getWatchList(MediaType.TV_SERIES, 1).onSuccess {
+            if (it.items.isNotEmpty()) {
+                result.add(Pair(MediaType.TV_SERIES, it.items))
+            }
+        }
+
+        // listState is set to a list even when nothing loaded, so it is non-null once loading
+        // ends.
+        if (result.isEmpty()) {
+            showMessage(TVUiText.TVText(""))
+        }
+        listState.update {
+            result
+        }
+
+    }
+
+    fun setMovie(delayed: Boolean, it: Movie) {
+        job?.cancel()
+        job = viewModelScope.launch {
+            if (delayed) {
+                // Lets a newer call cancel this one before anything is shown, e.g. during fast
+                // focus moves.
+                delay(400L)
+            }
+            detailState.update { UiState.Update(it) }
+            // If the detail request fails, Update stays the last state.
+            getMovieDetailUseCase(it.id).onSuccess { detail ->
+                detailState.update { UiState.UpdateMovieDetail(detail) }
+            }
+        }
+    }
+
+    sealed class UiState {
+        object Idle : UiState()
+        data class Update(val movie: Movie) : UiState()
+        data class UpdateMovieDetail(val movie: Movie) : UiState()
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.obritec.data.network
+
+import config.ApiEndpoints
+import kotlinx.coroutines.delay
+import okhttp3.Interceptor
+import okhttp3.Response
+
+// Retries timed-out requests (HTTP 408), waiting a little longer before each new attempt
+internal suspend fun interceptWithRetry(
+    chain: Interceptor.Chain,
+    holder: HeaderInterceptor
+): Response {
+    val originalRequest = chain.request()
+        .newBuilder()
+        .header(
+            name = ApiEndpoints.headerNameKey(),
+            value = HeaderInterceptor.buildHeaderValue(holder = holder)
+        )
+        .build()
+
+    var response: Response = chain.proceed(request = originalRequest)
+
+    // From a zero count this allows at most 5 retries, with waits of 0, 100, 200, 300 and 400 ms.
+    while (holder.requestCount < 5 && response.code == 408) {
+        // Close the response before proceeding again so its connection is released.
+        response.close()
+        delay(100L * holder.requestCount)
+        holder.requestCount += 1
+        // The header is rebuilt after the increment, so buildHeaderValue sees the updated holder.
+        val retryRequest = originalRequest
+            .newBuilder()
+            .removeHeader(name = ApiEndpoints.headerNameKey())
+            .header(
+                name = ApiEndpoints.headerNameKey(),
+                value = HeaderInterceptor.buildHeaderValue(holder = holder)
+            )
+            .build()
+        response = chain.proceed(request = retryRequest)
+    }
+
+    // Reset so the next request starts with a full retry budget.
+    holder.requestCount = 0
+    return response
+}

@@ -1,0 +1,184 @@
+package com.obritec.domain.model;
+
+import helpers.ToStringHelper;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import checks.Checks;
+
+/**
+ * Groups stream URLs into five lists: fullHD, hd, sd, sdp and auto. All five are required at
+ * construction. In the parcel each list is a size followed by its entries, in that fixed order.
+ */
+public final class StreamSource implements Parcelable {
+    public final List<StreamUrl> fullHD;
+    public final List<StreamUrl> hd;
+    public final List<StreamUrl> sd;
+    public final List<StreamUrl> sdp;
+    public final List<StreamUrl> auto;
+
+    public static final Parcelable.Creator<StreamSource> CREATOR = new StreamSourceCreator();
+
+    public final List<StreamUrl> getFullHD() {
+        return this.fullHD;
+    }
+
+    public final List<StreamUrl> getHd() {
+        return this.hd;
+    }
+
+    public final List<StreamUrl> getSd() {
+        return this.sd;
+    }
+
+    public final List<StreamUrl> getSdp() {
+        return this.sdp;
+    }
+
+    public StreamSource(List<StreamUrl> fullHD, List<StreamUrl> hd, List<StreamUrl> sd, List<StreamUrl> sdp,
+            List<StreamUrl> auto) {
+        Checks.checkParameter(fullHD, "fullHD");
+        Checks.checkParameter(hd, "hd");
+        Checks.checkParameter(sd, "sd");
+        Checks.checkParameter(sdp, "sdp");
+        Checks.checkParameter(auto, "auto");
+        this.fullHD = fullHD;
+        this.hd = hd;
+        this.sd = sd;
+        this.sdp = sdp;
+        this.auto = auto;
+    }
+
+    public static final class StreamSourceCreator implements Parcelable.Creator<StreamSource> {
+        @Override
+        public final StreamSource createFromParcel(Parcel parcel) {
+            Checks.checkParameter(parcel, "parcel");
+            // The five blocks carry no names and are told apart only by position. This order must
+            // match writeToParcel exactly, or URLs silently land in the wrong list.
+            int readInt = parcel.readInt();
+            ArrayList arrayList = new ArrayList(readInt);
+            for (int i = 0; i != readInt; i++) {
+                arrayList.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            }
+            int readInt2 = parcel.readInt();
+            ArrayList arrayList2 = new ArrayList(readInt2);
+            for (int i2 = 0; i2 != readInt2; i2++) {
+                arrayList2.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            }
+            int readInt3 = parcel.readInt();
+            ArrayList arrayList3 = new ArrayList(readInt3);
+            for (int i3 = 0; i3 != readInt3; i3++) {
+                arrayList3.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            }
+            int readInt4 = parcel.readInt();
+            ArrayList arrayList4 = new ArrayList(readInt4);
+            for (int i4 = 0; i4 != readInt4; i4++) {
+                arrayList4.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            }
+            int readInt5 = parcel.readInt();
+            ArrayList arrayList5 = new ArrayList(readInt5);
+            for (int i5 = 0; i5 != readInt5; i5++) {
+                arrayList5.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            }
+            // Argument order follows the constructor parameters, which match the read order above.
+            return new StreamSource(arrayList, arrayList2, arrayList3, arrayList4, arrayList5);
+        }
+
+        @Override
+        public final StreamSource[] newArray(int size) {
+            return new StreamSource[size];
+        }
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        Checks.checkParameter(out, "out");
+        // Write order is fullHD, hd, sd, sdp, auto. The creator depends on this order.
+        List<StreamUrl> list = this.fullHD;
+        out.writeInt(list.size());
+        for (StreamUrl url : list) {
+            url.writeToParcel(out, flags);
+        }
+        List<StreamUrl> list2 = this.hd;
+        out.writeInt(list2.size());
+        for (StreamUrl url : list2) {
+            url.writeToParcel(out, flags);
+        }
+        List<StreamUrl> list3 = this.sd;
+        out.writeInt(list3.size());
+        for (StreamUrl url : list3) {
+            url.writeToParcel(out, flags);
+        }
+        List<StreamUrl> list4 = this.sdp;
+        out.writeInt(list4.size());
+        for (StreamUrl url : list4) {
+            url.writeToParcel(out, flags);
+        }
+        List<StreamUrl> list5 = this.auto;
+        out.writeInt(list5.size());
+        for (StreamUrl url : list5) {
+            url.writeToParcel(out, flags);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = ToStringHelper.newBuilder("StreamSource(fullHD=");
+        sb2.append(this.fullHD);
+        sb2.append(", hd=");
+        sb2.append(this.hd);
+        sb2.append(", sd=");
+        sb2.append(this.sd);
+        sb2.append(", sdp=");
+        sb2.append(this.sdp);
+        sb2.append(", auto=");
+        return a_2.h(sb2, this.auto, ')');
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computes ((((fullHD·31 + hd)·31 + sd)·31 + sdp)·31 + auto). An empty list hashes to 1,
+        // so five empty lists give 923521 + 29791 + 961 + 31 + 1 = 954305. Swapping two lists with
+        // different hashes changes the result.
+        return this.auto.hashCode() + ((this.sdp.hashCode() + ((this.sd.hashCode() + ((this.hd.hashCode() + (this.fullHD.hashCode() * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StreamSource)) {
+            return false;
+        }
+        StreamSource streamSource = (StreamSource) obj;
+        // List equality is element by element in order, so the same URLs in a different order are
+        // not equal.
+        if (!Checks.areEqual(this.fullHD, streamSource.fullHD)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.hd, streamSource.hd)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.sd, streamSource.sd)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.sdp, streamSource.sdp)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.auto, streamSource.auto)) {
+            return false;
+        }
+        return true;
+    }
+}

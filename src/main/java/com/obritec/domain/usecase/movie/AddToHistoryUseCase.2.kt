@@ -1,0 +1,35 @@
+package com.obritec.domain.usecase.movie
+
+import api.ApiResult
+import com.obritec.domain.model.Movie
+import db.MovieRepository
+import entity.HistoryEntity
+import java.util.Date
+import javax.inject.Inject
+import util.DateFormatter
+
+class AddToHistoryUseCase @Inject constructor(
+    private val movieRepository: MovieRepository,
+) {
+    suspend operator fun invoke(movie: Movie): Result<Unit> {
+        // The history row is a snapshot of the movie. Countries and genres are stored as formatted
+        // values, and watchedTime is the current time in DateFormatter's format.
+        val entity = HistoryEntity(
+            id = movie.id,
+            title = movie.title,
+            mediaType = movie.type.slug,
+            posterPath = movie.posterPath,
+            backdropPath = movie.backdropPath,
+            releaseDate = movie.releaseDate,
+            countries = movie.formatCountries(),
+            genres = movie.formatGenres(),
+            watchedTime = DateFormatter.format(Date()),
+            overview = movie.overview
+        )
+        // A repository failure passes its exception through unchanged.
+        return when (val response = movieRepository.addToHistory(entity)) {
+            is ApiResult.Success -> Result.success(Unit)
+            is ApiResult.Failure -> Result.failure(response.exception)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.obritec.domain.usecase.setting
+
+import com.obritec.domain.model.LatestVersion
+import app.mapper.VersionSettingsMapper
+import repository.SettingRepository
+import util.toResult
+
+class LatestVersionUseCase(
+    private val settingRepository: SettingRepository,
+    private val mapper: VersionSettingsMapper,
+) {
+    suspend fun getLatestVersion(): Result<LatestVersion> {
+        // Refresh runs before the read, and any value it returns is ignored.
+        settingRepository.refresh()
+
+        val result = settingRepository.getLatestVersion()
+        return result.toResult(mapper)
+    }
+}

@@ -1,0 +1,10 @@
+package dpad.pivot;
+
+/**
+ * Supplies a lower and an upper integer bound.
+ */
+public interface PivotBounds {
+    int getMax();
+
+    int getMin();
+}

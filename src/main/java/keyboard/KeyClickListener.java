@@ -1,0 +1,62 @@
+package keyboard;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.version.UnitMarker;
+
+import ia.AvatarAdapter;
+
+import qc.TVUiText;
+
+import rc.Intrinsics;
+
+/**
+ * One click handler serves two adapters. Type 0 is a keyboard key and any other value is an avatar
+ * item. The adapter and holder must match the type, or the casts fail.
+ */
+public final class KeyClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public KeyClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int i) {
+        this.type = i;
+        this.adapter = adapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                KeyboardAdapter keyboardAdapter = (KeyboardAdapter) this.adapter;
+                KeyboardAdapter.KeyViewHolder keyViewHolder = (KeyboardAdapter.KeyViewHolder) this.holder;
+                Intrinsics.checkNotNullParameter(keyboardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(keyViewHolder, "this$1");
+                TVUiText<? super Key, UnitMarker> tVUiText = keyboardAdapter.listener;
+                // If no listener is set, the tap is ignored.
+                if (tVUiText != null) {
+                    // The position is read at click time, not bind time, so it follows items that
+                    // moved after binding.
+                    tVUiText.invoke(keyboardAdapter.keys.get(keyViewHolder.getAdapterPosition()));
+                    return;
+                }
+                return;
+            default:
+                AvatarAdapter avatarAdapter = (AvatarAdapter) this.adapter;
+                AvatarAdapter.AvatarViewHolder avatarViewHolder = (AvatarAdapter.AvatarViewHolder) this.holder;
+                int i = AvatarAdapter.AvatarViewHolder.$r8$clinit;
+                Intrinsics.checkNotNullParameter(avatarAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(avatarViewHolder, "this$1");
+                // The old position is saved before being overwritten so that both rows redraw and
+                // only the new one shows as selected.
+                int i2 = avatarAdapter.selectedPosition;
+                avatarAdapter.selectedPosition = avatarViewHolder.getAdapterPosition();
+                avatarAdapter.notifyItemChanged(i2);
+                avatarAdapter.notifyItemChanged(avatarAdapter.selectedPosition);
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package search;
+
+import ad.FragmentViewModelLazyKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.leanback.app.m_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import bc.ViewModelFactories;
+
+import com.obritec.android.tv.ui.search.TvSearchFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.supply.GeneratedComponentManager;
+
+import zb.ActivityUtils;
+
+/**
+ * Base for TvSearchFragment. It wraps the fragment's context and injects dependencies once, on
+ * first attach.
+ */
+public abstract class BaseSearchFragment extends m_2 implements GeneratedComponentManager {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Built lazily on first use and then kept, so later calls reuse the same wrapper.
+     */
+    private void ensureContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = ActivityUtils.isActivityContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so a thread that sees it non-null
+        // sees a fully built manager. The lock stops two threads from each building one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless contextChecked was already set.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // mCalled is set directly instead of calling the base onAttach(Activity).
+        this.mCalled = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        boolean z4 = false;
+        // Passes only when no wrapper exists yet, or when the wrapper's activity is this same
+        // activity. Attaching to a different activity fails the check.
+        if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity) {
+            z4 = true;
+        }
+        FragmentViewModelLazyKt.check(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            // The flag is set before injecting, so a later onAttach call through either overload
+            // does not inject again.
+            this.injected = true;
+            SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
+            // Injection is only valid for TvSearchFragment instances.
+            TvSearchFragment fragment = (TvSearchFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
+            // Injection is only valid for TvSearchFragment instances.
+            TvSearchFragment fragment = (TvSearchFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapped context so that views inflated by this fragment
+        // get the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

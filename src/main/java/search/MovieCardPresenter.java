@@ -1,0 +1,88 @@
+package search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.Presenter;
+
+import coil.ImageLoader;
+
+import com.obritec.android.tv.R;
+import com.obritec.domain.model.Movie;
+
+import h2.ImageRequest;
+
+import o8.Coil;
+
+import rc.Intrinsics;
+
+import app.databinding.ItemSearchBinding;
+
+/**
+ * Leanback presenter for search result cards. It loads each Movie's image into the card with Coil.
+ */
+public final class MovieCardPresenter extends Presenter {
+
+    public final class MovieViewHolder extends Presenter.ViewHolder {
+        public final ItemSearchBinding binding;
+
+        public MovieViewHolder(ItemSearchBinding itemSearchBinding) {
+            super(itemSearchBinding.d);
+            this.binding = itemSearchBinding;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
+        MovieViewHolder movieViewHolder = null;
+        // Items that are not a Movie, and holders of another type, are skipped without binding.
+        Movie movie = obj instanceof Movie ? (Movie) obj : null;
+        if (movie != null) {
+            if (viewHolder instanceof MovieViewHolder) {
+                movieViewHolder = (MovieViewHolder) viewHolder;
+            }
+            if (movieViewHolder == null) {
+                return;
+            }
+            ImageView imageView = movieViewHolder.binding.imageMovie;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageMovie");
+            String str = null;
+            if (movie != null) {
+                str = movie.imageUrl;
+            }
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            // imageUrl is passed as is, including when it is null.
+            builder.data = str;
+            builder.target(imageView);
+            // enqueue loads the image asynchronously and sets it on the target ImageView when
+            // done.
+            imageLoader.enqueue(builder.build());
+        }
+    }
+
+    @Override
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Context context;
+        // The inflater's context comes from the parent when a parent is given.
+        if (viewGroup != null) {
+            context = viewGroup.getContext();
+        } else {
+            context = null;
+        }
+        LayoutInflater from = LayoutInflater.from(context);
+        int i = ItemSearchBinding.layoutIndex;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        ItemSearchBinding itemSearchBinding = (ItemSearchBinding) ViewDataBinding.e(from, R.layout.item_search, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(itemSearchBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        return new MovieViewHolder(itemSearchBinding);
+    }
+
+    @Override
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+    }
+}

@@ -1,0 +1,135 @@
+package tv.player;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PreviewBaseBinding;
+import app.version.UnitMarker;
+
+import com.obritec.android.tv.R;
+import com.obritec.domain.model.EpisodeSource;
+
+import functions.Callback1;
+import functions.Callback3;
+
+import images.ImageLoaders;
+
+import java.util.List;
+
+import request.LoadRequest;
+
+import transition.ImageTransition;
+
+import tv.ui.shared.BaseRowAdapter;
+import tv.ui.shared.BaseViewHolder;
+
+/**
+ * Row of seek preview thumbnails. Items are positions divided by 10000, and the callbacks receive
+ * item * 10000.
+ */
+public final class EpisodeSeekAdapter
+        extends BaseRowAdapter<Long, EpisodeSeekAdapter.SeekItemViewHolder> {
+    public static final androidx.recyclerview.widget.l_2.e_2 diffCallback;
+    public EpisodeSource episodeSource;
+    public final Callback1<Long, UnitMarker> onSeekChanged;
+    public Callback3<? super Long, ? super Boolean, ? super Boolean, UnitMarker> onSeekRequested;
+    public int selectedIndex;
+
+    static {
+        // Items match by numeric value for both identity and contents, so a changed value is
+        // treated as a different item.
+        diffCallback = new androidx.recyclerview.widget.l_2.e_2(){
+
+            @Override
+            public final boolean a(Object oldItem, Object newItem) {
+                long oldValue = ((Number) oldItem).longValue();
+                return ((Number) newItem).longValue() == oldValue;
+            }
+
+            @Override
+            public final boolean b(Object oldItem, Object newItem) {
+                long oldValue = ((Number) oldItem).longValue();
+                return ((Number) newItem).longValue() == oldValue;
+            }
+        };
+    }
+
+    public EpisodeSeekAdapter(EpisodeSource episodeSource, Callback1<? super Long, UnitMarker> onSeekChanged) {
+        super(diffCallback);
+        this.episodeSource = episodeSource;
+        this.onSeekChanged = (Callback1<Long, UnitMarker>) onSeekChanged;
+        // -1 means no item has been focused yet.
+        this.selectedIndex = -1;
+    }
+
+    @Override
+    public final BaseViewHolder createBinding(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+        int marker = PreviewBaseBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        PreviewBaseBinding binding = (PreviewBaseBinding) ViewDataBinding.e(layoutInflater, R.layout.item_seek, recyclerView, false, null);
+        return new SeekItemViewHolder(binding);
+    }
+
+    /**
+     * Returns the first index whose item is strictly greater than position / 10000 (integer
+     * division), or -1 if none or the list is empty. For example, items [0, 1, 2] and position
+     * 15000 give 15000 / 10000 = 1, so index 2.
+     */
+    public final int indexForPosition(long position) {
+        List<Long> currentList = d.f;
+        int index = 0;
+        for (Long value : currentList) {
+            if (value.longValue() > position / 10000L) {
+                return index;
+            }
+            ++index;
+        }
+        return -1;
+    }
+
+    public final class SeekItemViewHolder
+            extends BaseViewHolder {
+        public final PreviewBaseBinding binding;
+
+
+        public SeekItemViewHolder(PreviewBaseBinding previewBaseBinding) {
+            super(previewBaseBinding);
+            this.binding = previewBaseBinding;
+        }
+
+        @Override
+        public final void bind(Object object) {
+            long position = ((Number)object).longValue();
+            ImageView imageView = this.binding.previewImage;
+            // The file name is built from the item value and previewFormat under previewUrl, with
+            // a ".jpg" suffix.
+            String url = EpisodeSeekAdapter.this.episodeSource.previewUrl + "/preview-"
+                    + kotlin.text.b_2.E0(String.valueOf(position), EpisodeSeekAdapter.this.episodeSource.previewFormat)
+                    + ".jpg";
+            coil.a_2 imageLoader = ImageLoaders.get(imageView.getContext());
+            LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
+            builder.data = url;
+            builder.target(imageView);
+            // No placeholder is shown while the thumbnail loads.
+            builder.placeholderDrawable = null;
+            builder.placeholderResId = 0;
+            builder.transitionFactory = ImageTransition.Factory.DEFAULT;
+            imageLoader.a(builder.build());
+            View clickView = this.binding.d;
+            EpisodeSeekAdapter clickAdapter = EpisodeSeekAdapter.this;
+            // Listeners are replaced on every bind because a recycled holder shows a different
+            // position.
+            clickView.setOnClickListener(new SeekClickListener(clickAdapter, position));
+            View focusView = this.binding.d;
+            EpisodeSeekAdapter focusAdapter = EpisodeSeekAdapter.this;
+            focusView.setOnFocusChangeListener(new SeekFocusListener(this, focusAdapter, position));
+            this.binding.c();
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package tv.player;
+
+import android.view.View;
+
+public final class SeekClickListener
+        implements View.OnClickListener {
+    public final EpisodeSeekAdapter adapter;
+    public final long positionMs;
+
+
+    public SeekClickListener(EpisodeSeekAdapter episodeSeekAdapter, long positionMs) {
+        this.adapter = episodeSeekAdapter;
+        this.positionMs = positionMs;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeSeekAdapter episodeSeekAdapter = this.adapter;
+        long position = this.positionMs;
+        // Scales the item back by 10000, the inverse of the division in indexForPosition. For
+        // example, item 3 sends 30000.
+        episodeSeekAdapter.onSeekChanged.invoke(position * 10000);
+    }
+}

@@ -1,0 +1,45 @@
+package tv.player;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.PlayerControlsBinding;
+import app.databinding.TvLayoutEpisodeItemBinding;
+
+import com.obritec.android.tv.ui.player.TvPlayerActivity;
+
+import java.util.ArrayList;
+
+public final class TvPlayerBackStackListener
+        implements FragmentManager.l_2 {
+    public final TvPlayerActivity activity;
+
+
+    @Override
+    public final void onBackStackChanged() {
+        TvPlayerActivity tvPlayerActivity = this.activity;
+        int marker = TvPlayerActivity.INIT_MARKER;
+        ArrayList<androidx.fragment.app.a_2> backStack = tvPlayerActivity.H0().d;
+        // A null back stack counts as empty.
+        int size = backStack != null ? backStack.size() : 0;
+        TvLayoutEpisodeItemBinding tvLayoutEpisodeItemBinding = (TvLayoutEpisodeItemBinding)tvPlayerActivity.getBinding();
+        // block focus on the player while a fragment is on the back stack
+        int focusability = size > 0 ? 393216 : 131072;
+        // 393216 is FOCUS_BLOCK_DESCENDANTS and 131072 is FOCUS_BEFORE_DESCENDANTS.
+        tvLayoutEpisodeItemBinding.contentLayout.setDescendantFocusability(focusability);
+        // Once the back stack is empty, focus returns to the controls. This is skipped quietly if
+        // the binding or its focus view is null.
+        if (size <= 0) {
+            PlayerControlsBinding controlsBinding = tvPlayerActivity.controlsBinding;
+            if (controlsBinding == null) return;
+            View focusView = controlsBinding.focusView;
+            if (focusView == null) return;
+            focusView.requestFocus();
+        }
+    }
+
+    public TvPlayerBackStackListener(TvPlayerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,47 @@
+package tv.player;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h0_2;
+
+import app.supply.Supplier;
+
+import com.obritec.android.tv.ui.base.BaseViewModel;
+
+import tv.ui.shared.BaseTvFragment;
+
+import viewmodels.ViewModelFactories;
+
+public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends ViewDataBinding>
+        extends BaseTvFragment<V, B>
+        implements Supplier {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set by TvPlayerBackPressHandler on the first back press. Nothing here clears it.
+     */
+    public boolean backPressHandled = false;
+
+    public TvPlayerBaseActivity() {
+        // The handler is passed to F0 during construction.
+        this.F0(new TvPlayerBackPressHandler(this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking: the volatile field plus componentLock ensure only one manager is
+        // created when get() calls race.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.H();
+    }
+
+    @Override
+    public final h0_2.b_2 R() {
+        return ViewModelFactories.getFactory(this, super.R());
+    }
+}
