@@ -1,0 +1,15 @@
+package checks;
+
+/** Stands in for kotlin.jvm.internal.Intrinsics (checkParameter = checkNotNullParameter). */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
