@@ -546,7 +546,7 @@ public final class AppComponent extends BaseTvInjectable {
                     case 15:
                         AppDatabase appDatabase = this.appComponent.appDatabase.get();
                         NullChecks.checkNotNullParameter(appDatabase, "appDatabase");
-                        WatchListDao providedWatchListDao = appDatabase.m();
+                        WatchListDao providedWatchListDao = appDatabase.watchListDao();
                         if (providedWatchListDao != null) {
                             return (T) providedWatchListDao;
                         }
@@ -741,7 +741,7 @@ public final class AppComponent extends BaseTvInjectable {
                     case 21:
                         AppDatabase appDatabase3 = this.appComponent.appDatabase.get();
                         NullChecks.checkNotNullParameter(appDatabase3, "appDatabase");
-                        HistoryDao providedHistoryDao = appDatabase3.l();
+                        HistoryDao providedHistoryDao = appDatabase3.historyDao();
                         if (providedHistoryDao != null) {
                             return (T) providedHistoryDao;
                         }

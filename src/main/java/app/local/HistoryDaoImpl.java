@@ -1,9 +1,12 @@
 package app.local;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
+import l1.RoomDatabase;
 
 import entity.HistoryEntity;
 
@@ -31,10 +34,10 @@ public final class HistoryDaoImpl implements HistoryDao {
      * overwritten rather than rejected, so inserting the same entity again is not an error.
      */
     @Override // app.local.HistoryDao
-    public final Object insert(final HistoryEntity historyEntity, kc.c<? super hc.d_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<hc.d_2>() {
+    public final Object insert(final HistoryEntity historyEntity, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public hc.d_2 call() {
+            public Unit call() {
                 RoomDatabase roomDatabase = HistoryDaoImpl.this.database;
                 roomDatabase.a();
                 roomDatabase.a();
@@ -56,7 +59,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                         statement.v0();
                         historyInsertionAdapter.c(statement);
                         HistoryDaoImpl.this.database.d.K().C();
-                        return hc.d_2.a;
+                        return Unit.INSTANCE;
                     } catch (Throwable throwable) {
                         historyInsertionAdapter.c(statement);
                         throw throwable;
@@ -70,10 +73,10 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override // app.local.HistoryDao
-    public final Object deleteAll(kc.c<? super hc.d_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<hc.d_2>() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public hc.d_2 call() {
+            public Unit call() {
                 // Unlike insert, the statement is taken before the transaction calls, and
                 // c(statement) runs only after h() in the finally block.
                 f_2 statement = HistoryDaoImpl.this.historyDeleteAllStatement.a();
@@ -90,7 +93,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                 try {
                     statement.p();
                     HistoryDaoImpl.this.database.d.K().C();
-                    return hc.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HistoryDaoImpl.this.database.h();
                     HistoryDaoImpl.this.historyDeleteAllStatement.c(statement);
@@ -105,7 +108,7 @@ public final class HistoryDaoImpl implements HistoryDao {
      * 10 gives the 21st to 30th matching rows.
      */
     @Override // app.local.HistoryDao
-    public final Object getHistoryByViewDate(final String viewDate, final int offset, final int limit, kc.c<? super List<HistoryEntity>> continuation) {
+    public final Object getHistoryByViewDate(final String viewDate, final int offset, final int limit, Continuation<? super List<HistoryEntity>> continuation) {
         final o_2 query = o_2.b("SELECT * FROM tbl_history WHERE view_date LIKE ? ORDER BY movie_id DESC LIMIT ? OFFSET ?", 3);
         if (viewDate == null) {
             query.V(1);
@@ -157,7 +160,7 @@ public final class HistoryDaoImpl implements HistoryDao {
      * Example: offset 0, limit 20 returns the first 20 rows.
      */
     @Override // app.local.HistoryDao
-    public final Object getHistory(final int offset, final int limit, kc.c<? super List<HistoryEntity>> continuation) {
+    public final Object getHistory(final int offset, final int limit, Continuation<? super List<HistoryEntity>> continuation) {
         final o_2 query = o_2.b("SELECT * FROM tbl_history ORDER BY movie_id DESC LIMIT ? OFFSET ?", 2);
         // LIMIT is placeholder 1 and OFFSET is placeholder 2, the reverse of this method's
         // parameter order.

@@ -1,9 +1,12 @@
 package app.local;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
+import l1.RoomDatabase;
 
 import entity.WatchListEntity;
 
@@ -15,6 +18,7 @@ import q1.f_2;
 
 public final class WatchListDaoImpl implements WatchListDao {
     public final RoomDatabase database;
+    public final WatchListDeleteAllStatement watchListDeleteAllStatement;
     public final WatchListDeleteStatement watchListDeleteStatement;
     public final WatchListInsertionAdapter watchListInsertionAdapter;
 
@@ -22,6 +26,7 @@ public final class WatchListDaoImpl implements WatchListDao {
         this.database = roomDatabase;
         this.watchListInsertionAdapter = new WatchListInsertionAdapter(roomDatabase);
         this.watchListDeleteStatement = new WatchListDeleteStatement(roomDatabase);
+        this.watchListDeleteAllStatement = new WatchListDeleteAllStatement(roomDatabase);
     }
 
     /**
@@ -29,10 +34,10 @@ public final class WatchListDaoImpl implements WatchListDao {
      * is replaced rather than rejected.
      */
     @Override // app.local.WatchListDao
-    public final Object insert(final WatchListEntity watchListEntity, kc.c<? super hc.d_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<hc.d_2>() {
+    public final Object insert(final WatchListEntity watchListEntity, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public hc.d_2 call() {
+            public Unit call() {
                 RoomDatabase roomDatabase = WatchListDaoImpl.this.database;
                 roomDatabase.a();
                 roomDatabase.a();
@@ -52,7 +57,7 @@ public final class WatchListDaoImpl implements WatchListDao {
                         statement.v0();
                         watchListInsertionAdapter.c(statement);
                         WatchListDaoImpl.this.database.d.K().C();
-                        return hc.d_2.a;
+                        return Unit.INSTANCE;
                     } catch (Throwable throwable) {
                         watchListInsertionAdapter.c(statement);
                         throw throwable;
@@ -68,10 +73,10 @@ public final class WatchListDaoImpl implements WatchListDao {
      * Deletes every row whose movie_id equals movieId. Matching no row still completes normally.
      */
     @Override // app.local.WatchListDao
-    public final Object deleteByMovieId(final long movieId, kc.c<? super hc.d_2> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<hc.d_2>() {
+    public final Object deleteByMovieId(final long movieId, Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public hc.d_2 call() {
+            public Unit call() {
                 f_2 statement = WatchListDaoImpl.this.watchListDeleteStatement.a();
                 // movieId fills the only placeholder and is bound before the transaction calls
                 // start.
@@ -89,11 +94,39 @@ public final class WatchListDaoImpl implements WatchListDao {
                 try {
                     statement.p();
                     WatchListDaoImpl.this.database.d.K().C();
-                    return hc.d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     WatchListDaoImpl.this.database.h();
                     // c(statement) runs after h() on both success and failure.
                     WatchListDaoImpl.this.watchListDeleteStatement.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.local.WatchListDao
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() {
+                f_2 statement = WatchListDaoImpl.this.watchListDeleteAllStatement.a();
+                RoomDatabase roomDatabase = WatchListDaoImpl.this.database;
+                roomDatabase.a();
+                roomDatabase.a();
+                q1.b_2 sqliteDatabase = roomDatabase.d.K();
+                roomDatabase.e.c(sqliteDatabase);
+                if (sqliteDatabase.i0()) {
+                    sqliteDatabase.D();
+                } else {
+                    sqliteDatabase.e();
+                }
+                try {
+                    statement.p();
+                    WatchListDaoImpl.this.database.d.K().C();
+                    return Unit.INSTANCE;
+                } finally {
+                    WatchListDaoImpl.this.database.h();
+                    WatchListDaoImpl.this.watchListDeleteAllStatement.c(statement);
                 }
             }
         }, continuation);
@@ -104,7 +137,7 @@ public final class WatchListDaoImpl implements WatchListDao {
      * one row, so a movie with no rows gives 0.
      */
     @Override // app.local.WatchListDao
-    public final Object countByMovieId(final long movieId, kc.c<? super Integer> continuation) {
+    public final Object countByMovieId(final long movieId, Continuation<? super Integer> continuation) {
         final o_2 query = o_2.b("SELECT COUNT(id) FROM tbl_watch_list WHERE movie_id = ?", 1);
         query.w(movieId, 1);
         return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<Integer>() {

@@ -1,0 +1,15 @@
+package n1;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/** Stands in for androidx.room.util.CursorUtil under its R8-renamed member: a = getColumnIndexOrThrow. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static int a(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
