@@ -10,6 +10,10 @@ public interface DtoMapper<Dto, Domain> {
 
     Domain map(Dto dto);
 
+    default List<Domain> mapAll(List<? extends Dto> dtos) {
+        return ListMapping.mapAll(this, dtos);
+    }
+
     final class ListMapping {
         /**
          * Maps each element in order with the given mapper. A null list gives an empty list, never

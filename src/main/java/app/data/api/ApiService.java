@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.version.UnitMarker;
+import kotlin.Unit;
 
 import com.obritec.data.model.request.AddToWatchListRequest;
 import com.obritec.data.model.request.ChangePasswordRequest;
@@ -73,7 +73,7 @@ public interface ApiService {
     @DELETE
     Object deleteAccount(
             @Url String url,
-            Continuation<? super Response<UnitMarker>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @GET
     Object getMovieList(
@@ -106,7 +106,7 @@ public interface ApiService {
     Object logout(
             @Url String url,
             @Body LogoutRequest body,
-            Continuation<? super Response<UnitMarker>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @GET
     Object getFilteredMovies(
@@ -149,14 +149,14 @@ public interface ApiService {
     Object changePassword(
             @Url String url,
             @Body ChangePasswordRequest body,
-            Continuation<? super Response<UnitMarker>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @Headers("IncludeAuthorization: true")
     @POST
     Object addToWatchList(
             @Url String url,
             @Body AddToWatchListRequest body,
-            Continuation<? super UnitMarker> continuation);
+            Continuation<? super Unit> continuation);
 
     @Headers("IncludeAuthorization: true")
     @PUT
@@ -173,13 +173,13 @@ public interface ApiService {
             @Field("episode_id") long episodeId,
             @Field("time") long time,
             @Field("percent") int percent,
-            Continuation<? super UnitMarker> continuation);
+            Continuation<? super Unit> continuation);
 
     @Headers("IncludeAuthorization: true")
     @DELETE
     Object deleteWatchHistory(
             @Url String url,
-            Continuation<? super Response<UnitMarker>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @Headers("IncludeAuthorization: true")
     @GET

@@ -18,7 +18,7 @@ internal val HeaderInterceptor.devicePreferenceInt: String
                 // Other types are stored as JSON
                 val string = preference.preferences.getString(key, "")
                 if (string != null && string.isNotEmpty()) {
-                    runCatching { preference.serializer.a(Int::class.javaObjectType).b(string) }.getOrNull() ?: 0
+                    runCatching { preference.serializer.adapter(Int::class.javaObjectType).fromJson(string) }.getOrNull() ?: 0
                 } else {
                     0
                 }

@@ -19,7 +19,7 @@ internal val HeaderInterceptor.devicePreferenceRelease: String
                 // Other types are stored as JSON
                 val string = preference.preferences.getString(key, "")
                 if (string != null && string.isNotEmpty()) {
-                    runCatching { preference.serializer.a(String::class.java).b(string) }.getOrNull() ?: "release"
+                    runCatching { preference.serializer.adapter(String::class.java).fromJson(string) }.getOrNull() ?: "release"
                 } else {
                     "release"
                 }

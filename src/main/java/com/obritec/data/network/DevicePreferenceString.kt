@@ -19,7 +19,7 @@ internal val HeaderInterceptor.devicePreferenceString: String
                 // Other types are stored as JSON
                 val string = preference.preferences.getString(key, "")
                 if (string != null && string.isNotEmpty()) {
-                    runCatching { preference.serializer.a(String::class.java).b(string) }.getOrNull()
+                    runCatching { preference.serializer.adapter(String::class.java).fromJson(string) }.getOrNull()
                 } else {
                     null
                 }

@@ -5,14 +5,13 @@ import android.os.Build;
 
 import config.ApiEndpoints;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import functions.Producer;
 
-import http.HttpResponse;
-import http.RequestInterceptor;
-
-import httpinternal.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.util.Arrays;
 
@@ -26,7 +25,7 @@ import rc.e_2;
  * Adds a device description built from Build fields and the application context to outgoing
  * requests, and answers each request by blocking until its coroutine returns.
  */
-public final class HeaderInterceptor implements RequestInterceptor {
+public final class HeaderInterceptor implements Interceptor {
     public final Context applicationContext;
 
     public final PreferencesStore encryptedPreference;
@@ -49,7 +48,7 @@ public final class HeaderInterceptor implements RequestInterceptor {
             // Argument order must match the pattern's placeholders one for one. Extra arguments
             // are ignored by String.format, but a pattern asking for more than seventeen throws
             // and falls through to "{}".
-            String deviceInfo = String.format(ApiEndpoints.instance.deviceInfoFormat(interceptor.applicationContext), Arrays.copyOf(
+            String deviceInfo = String.format(ApiEndpoints.INSTANCE.deviceInfoFormat(interceptor.applicationContext), Arrays.copyOf(
                     new Object[]{
                             readStringOrNull(new Producer() {
                                 @Override
@@ -105,7 +104,7 @@ public final class HeaderInterceptor implements RequestInterceptor {
                                     return Build.TAGS;
                                 }
                             }),
-                            readStringOrNull(new HeaderInterceptor$deviceInfo$10(interceptor)),
+                            readStringOrNull(() -> DevicePreferenceStringKt.getDevicePreferenceString(interceptor)),
                             readStringOrNull(new Producer() {
                                 @Override
                                 public final Object produce() {
@@ -136,8 +135,8 @@ public final class HeaderInterceptor implements RequestInterceptor {
                                     return Build.VERSION.SDK;
                                 }
                             }),
-                            readStringOrNull(new HeaderInterceptor$deviceInfo$16(interceptor)),
-                            readStringOrNull(new HeaderInterceptor$deviceInfo$17(interceptor))
+                            readStringOrNull(() -> DevicePreferenceIntKt.getDevicePreferenceInt(interceptor)),
+                            readStringOrNull(() -> DevicePreferenceReleaseKt.getDevicePreferenceRelease(interceptor))
                     },
                     17));
             e_2.e(deviceInfo, "format(format, *args)");
@@ -163,10 +162,10 @@ public final class HeaderInterceptor implements RequestInterceptor {
         return value;
     }
 
-    @Override // RequestInterceptor
-    public final HttpResponse intercept(InterceptorChain chain) {
+    @Override // Interceptor
+    public final Response intercept(Interceptor.Chain chain) {
         // Blocks the calling thread until the coroutine produces the response; the result is cast
         // without a check, so the coroutine must return an HttpResponse.
-        return (HttpResponse) CoroutineBuilders.runBlocking(new HeaderInterceptor$intercept$1(chain, this, null));
+        return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> InterceptWithRetryKt.interceptWithRetry(chain, this, continuation));
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun interceptWithRetry(
         .newBuilder()
         .header(
             name = ApiEndpoints.headerNameKey(),
-            value = HeaderInterceptor.buildHeaderValue(holder = holder)
+            value = HeaderInterceptor.buildHeaderValue(holder)
         )
         .build()
 
@@ -32,7 +32,7 @@ internal suspend fun interceptWithRetry(
             .removeHeader(name = ApiEndpoints.headerNameKey())
             .header(
                 name = ApiEndpoints.headerNameKey(),
-                value = HeaderInterceptor.buildHeaderValue(holder = holder)
+                value = HeaderInterceptor.buildHeaderValue(holder)
             )
             .build()
         response = chain.proceed(request = retryRequest)

@@ -10,7 +10,7 @@ import com.obritec.data.model.response.LoginResponse
 import com.obritec.data.model.response.RefreshTokenResponse
 import com.squareup.moshi.Moshi
 import config.ApiEndpoints
-import session.SessionStore
+import store.SessionStore
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,8 +23,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Route
-import result.ApiResult
-import prefs.PreferencesStore
+import api.ApiResult
+import preferences.PreferencesStore
 
 /**
  * Answers 401s by refreshing the stored tokens once and retrying the request with the new access

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import result.ApiResult
+import api.ApiResult
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -26,14 +26,14 @@ object DataUtils {
                 // error result; otherwise it would fall through to the final ApiException branch.
                 if (ex is CancellationException) throw ex
                 when (ex) {
-                    is ExpireException -> ApiResult.Error(ExpireException)
-                    is IOException -> ApiResult.Error(NetworkException)
+                    is ExpireException -> ApiResult.Failure(ExpireException)
+                    is IOException -> ApiResult.Failure(NetworkException)
                     is HttpException -> {
                         when (ex.code()) {
                             400 -> {
                                 // The error body carries the message shown to the user
                                 val errorBody = ex.response()?.errorBody()?.string().orEmpty()
-                                ApiResult.Error(
+                                ApiResult.Failure(
                                     ApiException(
                                         message = runCatching {
                                             moshi.adapter(ErrorResponse::class.java)
@@ -45,13 +45,13 @@ object DataUtils {
 
                             // An expired session reported by the server maps to the same result as
                             // a thrown ExpireException.
-                            401 -> ApiResult.Error(ExpireException)
+                            401 -> ApiResult.Failure(ExpireException)
 
-                            else -> ApiResult.Error(ApiException(message = null))
+                            else -> ApiResult.Failure(ApiException(message = null))
                         }
                     }
 
-                    else -> ApiResult.Error(ApiException(message = null))
+                    else -> ApiResult.Failure(ApiException(message = null))
                 }
             }
         }

@@ -4,8 +4,8 @@ import app.data.api.ApiService
 import com.obritec.data.model.response.ListAvatarsResponse
 import com.obritec.data.utils.DataUtils
 import config.ApiEndpoints
-import repository.AvatarRepository
-import result.ApiResult
+import db.AvatarRepository
+import api.ApiResult
 
 class AvatarRepositoryImpl(
     private val avatarApi: ApiService

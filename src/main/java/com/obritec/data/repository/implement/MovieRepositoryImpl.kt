@@ -2,20 +2,23 @@ package com.obritec.data.repository.implement
 
 import app.data.api.ApiService
 import com.obritec.data.model.request.AddToWatchListRequest
+import com.obritec.data.model.response.ContinueWatchResponse
 import com.obritec.data.model.response.EpisodeDetailResponse
 import com.obritec.data.model.response.HomeResponse
+import com.obritec.data.model.response.ListEpisodeResponse
 import com.obritec.data.model.response.ListSeasonResponse
 import com.obritec.data.model.response.MovieListResponse
 import com.obritec.data.model.response.MovieResponse
+import com.obritec.data.model.response.PageDataResponse
 import com.obritec.data.utils.DataUtils
 import db.MovieRepository
-import endpoint.ApiEndpoints
+import config.ApiEndpoints
 import entity.HistoryEntity
 import entity.WatchListEntity
 import app.local.HistoryDao
 import app.local.WatchListDao
 import preferences.PreferencesStore
-import result.ApiResult
+import api.ApiResult
 import retrofit2.HttpException
 
 /**
@@ -43,7 +46,7 @@ class MovieRepositoryImpl(
             ApiResult.Success(response.result ?: emptyList())
         }
 
-    override suspend fun getNewest(category: String, page: Int, limit: Int): ApiResult<MovieListResponse> =
+    override suspend fun getNewest(category: String, page: Int, limit: Int): ApiResult<PageDataResponse<MovieResponse>> =
         DataUtils.handleApi {
             // A linked map keeps insertion order, so the query entries are iterated as page, then
             // limit.
@@ -53,13 +56,13 @@ class MovieRepositoryImpl(
             // The category is appended directly after newestPath with no separator.
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.newestPath()}${category}"
             val response = remoteApi.getFilteredMovies(
-                url = endpoint,
-                queries = params
+                endpoint,
+                params
             )
             ApiResult.Success(response)
         }
 
-    override suspend fun getPopular(category: String, page: Int, limit: Int): ApiResult<MovieListResponse> =
+    override suspend fun getPopular(category: String, page: Int, limit: Int): ApiResult<PageDataResponse<MovieResponse>> =
         DataUtils.handleApi {
             val params = linkedMapOf<String, String>()
             params["page"] = "$page"
@@ -67,13 +70,13 @@ class MovieRepositoryImpl(
             // The category is appended directly after popularPath with no separator.
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.popularPath()}${category}"
             val response = remoteApi.getFilteredMovies(
-                url = endpoint,
-                queries = params
+                endpoint,
+                params
             )
             ApiResult.Success(response)
         }
 
-    override suspend fun getTrending(category: String, page: Int, limit: Int): ApiResult<MovieListResponse> =
+    override suspend fun getTrending(category: String, page: Int, limit: Int): ApiResult<PageDataResponse<MovieResponse>> =
         DataUtils.handleApi {
             val params = linkedMapOf<String, String>()
             params["page"] = "$page"
@@ -82,8 +85,8 @@ class MovieRepositoryImpl(
             // yields "...movie/day".
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.trendingPath()}${category}/day"
             val response = remoteApi.getFilteredMovies(
-                url = endpoint,
-                queries = params,
+                endpoint,
+                params,
             )
             ApiResult.Success(response)
         }
@@ -93,7 +96,7 @@ class MovieRepositoryImpl(
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.topSearchPath()}"
             // Top search always asks for page 1 with a limit of 20. No paging is exposed to
             // callers.
-            val response = remoteApi.getMovieList(endpoint, page = 1, limit = 20)
+            val response = remoteApi.getMovieList(endpoint, 1, 20)
             ApiResult.Success(response)
         }
 
@@ -104,25 +107,25 @@ class MovieRepositoryImpl(
             ApiResult.Success(response)
         }
 
-    override suspend fun getListEpisode(movieId: Long): ApiResult<List<EpisodeDetailResponse>> =
+    override suspend fun getEpisodes(movieId: Long): ApiResult<ListEpisodeResponse> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.seasonPath()}"
-            // Only season 1 is ever requested, whatever movieId is. The id travels as ref_id.
-            val response = remoteApi.getEpisodes(url = endpoint, ref_id = movieId, season = 1)
+            // The episodes of a movie: mediaType 1 (movie).
+            val response = remoteApi.getEpisodes(endpoint, movieId, 1)
             ApiResult.Success(response)
         }
 
-    override suspend fun getListSeason(movieId: Long, page: Int): ApiResult<ListSeasonResponse> =
+    override suspend fun getSeasons(movieId: Long, mediaType: Int): ApiResult<ListSeasonResponse> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.seasonPath()}"
-            val response = remoteApi.getSeasons(url = endpoint, ref_id = movieId, page = page)
+            val response = remoteApi.getSeasons(endpoint, movieId, mediaType)
             ApiResult.Success(response)
         }
 
     override suspend fun getEpisodeDetail(episodeId: Long): ApiResult<EpisodeDetailResponse> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.episodeDetailPath()}${episodeId}"
-            val response = remoteApi.getEpisodeDetail(url = endpoint)
+            val response = remoteApi.getEpisodeDetail(endpoint)
             ApiResult.Success(response)
         }
 
@@ -130,9 +133,9 @@ class MovieRepositoryImpl(
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.addWatchListPath()}"
             val response = remoteApi.addToWatchList(
-                url = endpoint,
-                data = AddToWatchListRequest(
-                    ref_id = movieId
+                endpoint,
+                AddToWatchListRequest(
+                    movieId
                 )
             )
             ApiResult.Success(Unit)
@@ -141,11 +144,11 @@ class MovieRepositoryImpl(
     override suspend fun removeFromWatchList(movieId: Long): ApiResult<Unit> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.removeWatchListPath()}${movieId}"
-            val response = remoteApi.deleteWatchHistory(url = endpoint)
+            val response = remoteApi.deleteWatchHistory(endpoint)
             ApiResult.Success(Unit)
         }
 
-    override suspend fun search(keyword: String, page: Int, limit: Int): ApiResult<MovieListResponse> =
+    override suspend fun search(keyword: String, page: Int, limit: Int): ApiResult<PageDataResponse<MovieResponse>> =
         DataUtils.handleApi {
             val params = linkedMapOf<String, String>()
             params["page"] = "$page"
@@ -154,8 +157,8 @@ class MovieRepositoryImpl(
             params["keyword"] = keyword
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.searchPath()}"
             val response = remoteApi.getFilteredMovies(
-                url = endpoint,
-                queries = params
+                endpoint,
+                params
             )
             ApiResult.Success(response)
         }
@@ -164,7 +167,7 @@ class MovieRepositoryImpl(
         filter: String?,
         page: Int,
         limit: Int
-    ): ApiResult<MovieListResponse> =
+    ): ApiResult<List<ContinueWatchResponse>> =
         DataUtils.handleApi {
             val params = linkedMapOf<String, String>()
             params["page"] = "$page"
@@ -177,14 +180,14 @@ class MovieRepositoryImpl(
             // The "continue-watch" segment is joined straight onto watchBasePath with no
             // separator, so that path must supply any slash it needs.
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.watchBasePath()}continue-watch"
-            val response = remoteApi.getContinueWatch( url = endpoint, queries = params)
+            val response = remoteApi.getContinueWatch(endpoint, params)
             ApiResult.Success(response)
         }
 
-    override suspend fun continueWatch(movieId: Long, episodeId: Long, currentTime: Int): ApiResult<Unit> =
+    override suspend fun continueWatch(episodeId: Long, time: Long, percent: Int): ApiResult<Unit> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.continueWatchPath()}"
-            val response = remoteApi.updateWatchProgress(url = endpoint, watch_id = movieId, watchable_id = episodeId, current_time = currentTime)
+            val response = remoteApi.updateWatchProgress(endpoint, episodeId, time, percent)
             ApiResult.Success(Unit)
         }
 
@@ -193,7 +196,7 @@ class MovieRepositoryImpl(
             // Unlike the other id-suffixed endpoints, a "/" goes between the path and the id here.
             // For example, continueWatchPath "p" and id 42 give "p/42".
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.continueWatchPath()}/$watchId"
-            val response = remoteApi.deleteAccount(url = endpoint)
+            val response = remoteApi.deleteAccount(endpoint)
             // An unsuccessful HTTP status is reported as an HttpException
             if (!response.isSuccessful) {
                 throw HttpException(response)
@@ -247,5 +250,12 @@ class MovieRepositoryImpl(
             // true.
             val inWatchList = watchListDao.countByMovieId(movieId) > 0
             ApiResult.Success(inWatchList)
+        }
+
+    override suspend fun clearLocalData(): ApiResult<Unit> =
+        DataUtils.handleApi {
+            historyDao.deleteAll()
+            watchListDao.deleteAll()
+            ApiResult.Success(Unit)
         }
 }

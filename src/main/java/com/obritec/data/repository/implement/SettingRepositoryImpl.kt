@@ -7,9 +7,9 @@ import com.obritec.data.model.response.ListPlayerResponse
 import com.obritec.data.model.response.VersionSettingsResponse
 import com.obritec.data.utils.DataUtils
 import config.ApiEndpoints
-import repository.SettingRepository
-import result.ApiResult
-import storage.PreferencesStore
+import db.SettingRepository
+import api.ApiResult
+import preferences.PreferencesStore
 
 class SettingRepositoryImpl(
     private val settingApi: ApiService,

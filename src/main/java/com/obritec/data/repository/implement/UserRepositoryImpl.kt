@@ -15,11 +15,11 @@ import com.obritec.data.model.response.PageDataResponse
 import com.obritec.data.model.response.UserResponse
 import com.obritec.data.utils.DataUtils
 import db.UserRepository
-import g6.ApiEndpoints
+import config.ApiEndpoints
 import retrofit2.HttpException
 import retrofit2.Response
-import ya.ApiResult
-import za.PreferencesStore
+import api.ApiResult
+import preferences.PreferencesStore
 
 class UserRepositoryImpl(
     val api: ApiService,

@@ -1,14 +1,18 @@
 package com.obritec.domain.usecase.movie
 
+import api.ApiResult
 import db.MovieRepository
 
 class ClearHistoryUseCase(
     private val movieRepository: MovieRepository
 ){
     /**
-     * Reports success whenever clearHistory returns; a thrown exception propagates instead.
+     * A failure keeps the repository's exception.
      */
     suspend operator fun invoke(): Result<Unit>{
-        return Result.success(movieRepository.clearHistory())
+        return when (val result = movieRepository.clearHistory()) {
+            is ApiResult.Success -> Result.success(Unit)
+            is ApiResult.Failure -> Result.failure(result.exception)
+        }
     }
 }

@@ -13,7 +13,7 @@ class GetEpisodeDetailUseCase(
         // The mapper runs only on success; a failure returns the repository's exception, unmapped,
         // as Result.failure.
         return when(val episodeDetail = movieRepository.getEpisodeDetail(movieId)){
-            is ApiResult.Success -> Result.success(episodeDetailMapper.mapEpisodeDetail(episodeDetail.data))
+            is ApiResult.Success -> Result.success(episodeDetailMapper.map(episodeDetail.data))
             is ApiResult.Failure -> Result.failure(episodeDetail.exception)
         }
     }

@@ -13,7 +13,7 @@ class GetListEpisodeUseCase(
         // Only the episodes list of the mapped response is returned; a failure passes the
         // repository's exception through as Result.failure.
         return when(val episodes = movieRepository.getEpisodes(movieId)){
-            is ApiResult.Success -> Result.success(episodeMapper.mapEpisodeList(episodes.data).episodes)
+            is ApiResult.Success -> Result.success(episodeMapper.map(episodes.data).episodes)
             is ApiResult.Failure -> Result.failure(episodes.exception)
         }
     }

@@ -28,7 +28,7 @@ class GetMovieDetailUseCase @Inject constructor(
 
         // A failed watch-list lookup does not fail the call; the movie is still returned, with
         // inWatchList set to false.
-        movie.inWatchList = when (val r = movieRepository.isInWatchList(movie.id)) {
+        movie.inWatchList = when (val r = movieRepository.checkInLocalWatchList(movie.id)) {
             is ApiResult.Success -> r.data
             is ApiResult.Failure -> false
         }

@@ -14,21 +14,21 @@ class GetMoviesUseCase @Inject constructor(
     private val movieMapper: MovieMapper,
 ) {
     suspend operator fun invoke(
-        mediaType: MediaType,
-        pageType: PageType,
+        type: MediaType,
+        param: PageType,
         page: Int,
         pageSize: Int,
     ): Result<Page<Movie>> {
-        // Each page type selects its own repository call, and each is given the media type's slug
+        // Each page type selects its own repository call, and each is given the media type's value
         // with the same page and pageSize.
-        val apiResponse = when (pageType) {
-            PageType.POPULAR -> movieRepository.getPopularMovies(mediaType.slug, page, pageSize)
-            PageType.TOP_RATED -> movieRepository.getTopRatedMovies(mediaType.slug, page, pageSize)
-            PageType.UPCOMING -> movieRepository.getUpcomingMovies(mediaType.slug, page, pageSize)
+        val apiResponse = when (param) {
+            PageType.POPULAR -> movieRepository.getPopular(type.value, page, pageSize)
+            PageType.TRENDING -> movieRepository.getTrending(type.value, page, pageSize)
+            PageType.LATEST -> movieRepository.getNewest(type.value, page, pageSize)
         }
         return when (apiResponse) {
             is ApiResult.Success -> {
-                val movies = movieMapper.mapAll(apiResponse.data.results)
+                val movies = movieMapper.mapAll(apiResponse.data.items)
                 // The Page carries the requested page and pageSize, not values read from the
                 // response; only the results list is mapped.
                 Result.success(Page(page, pageSize, movies))

@@ -1,18 +1,18 @@
 package com.obritec.domain.usecase.movie
 
-import com.obritec.domain.model.Movie
+import app.content.HomeRow
 import app.mapper.HomeMapper
-import network.ApiResult
-import repository.MovieRepository
+import api.ApiResult
+import db.MovieRepository
 
 class HomeUseCase(
     private val homeRepository: MovieRepository,
     private val homeMapper: HomeMapper,
 ) {
-    suspend fun getHomeContent(): Result<List<Movie>> {
+    suspend fun getHomeContent(): Result<List<HomeRow>> {
         // Failure passes the repository's exception through unchanged; nothing is retried or
         // cached here.
-        return when (val result = homeRepository.getHome()) {
+        return when (val result = homeRepository.getHomeData()) {
             is ApiResult.Failure -> Result.failure(result.exception)
             is ApiResult.Success -> Result.success(homeMapper.mapAll(result.data))
         }

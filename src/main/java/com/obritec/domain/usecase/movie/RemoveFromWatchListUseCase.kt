@@ -1,9 +1,9 @@
 package com.obritec.domain.usecase.movie
 
 import com.obritec.domain.model.Movie
-import repository.MovieRepository
-import repository.UserRepository
-import util.toUnitResult
+import db.MovieRepository
+import db.UserRepository
+import u5.toUnitResult
 
 class RemoveFromWatchListUseCase(
     private val movieRepository: MovieRepository,
@@ -11,9 +11,9 @@ class RemoveFromWatchListUseCase(
 ) {
     suspend fun toggleWatchList(movie: Movie): Result<Unit> {
         val result = if (userRepository.isLoggedIn()) {
-            movieRepository.addToWatchList(movie.id)
-        } else {
             movieRepository.removeFromWatchList(movie.id)
+        } else {
+            movieRepository.removeFromLocalWatchList(movie.id)
         }
 
         // The repository's payload is discarded; callers only learn success or failure.

@@ -3,8 +3,8 @@ package com.obritec.domain.usecase.movie
 import com.obritec.domain.model.Movie
 import app.content.Page
 import app.mapper.MovieMapper
-import network.ApiResult
-import repository.MovieRepository
+import api.ApiResult
+import db.MovieRepository
 
 class SearchUseCase(
     private val movieRepository: MovieRepository,

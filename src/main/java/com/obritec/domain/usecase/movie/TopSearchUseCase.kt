@@ -2,8 +2,8 @@ package com.obritec.domain.usecase.movie
 
 import com.obritec.domain.model.Movie
 import app.mapper.MovieMapper
-import network.ApiResult
-import repository.MovieRepository
+import api.ApiResult
+import db.MovieRepository
 
 class TopSearchUseCase(
     private val movieRepository: MovieRepository,

@@ -2,8 +2,8 @@ package com.obritec.domain.usecase.setting
 
 import com.obritec.domain.model.LatestVersion
 import app.mapper.VersionSettingsMapper
-import repository.SettingRepository
-import util.toResult
+import db.SettingRepository
+import u5.toResult
 
 class LatestVersionUseCase(
     private val settingRepository: SettingRepository,
@@ -11,9 +11,9 @@ class LatestVersionUseCase(
 ) {
     suspend fun getLatestVersion(): Result<LatestVersion> {
         // Refresh runs before the read, and any value it returns is ignored.
-        settingRepository.refresh()
+        settingRepository.getAllSettings()
 
-        val result = settingRepository.getLatestVersion()
+        val result = settingRepository.getVersionSettings()
         return result.toResult(mapper)
     }
 }

@@ -6,6 +6,6 @@ import u5.toResult
 class UpdateAvatarUseCase(private val userRepository: UserRepository){
     suspend fun updateAvatar(id: Long?, path: String): Result<Unit> {
         // A null id is passed on as it is, without any check here.
-        return userRepository.updateAvatar(id, path).toResult()
+        return userRepository.updateUserInfo(id, path).toResult()
     }
 }

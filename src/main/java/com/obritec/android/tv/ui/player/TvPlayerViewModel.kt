@@ -1,6 +1,6 @@
 package com.obritec.android.tv.ui.player
 
-import api.ApiEndpoints
+import config.ApiEndpoints
 import app.user.UserRepositoryHolder
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import api.ApiEndpoints
+import config.ApiEndpoints
 import com.obritec.android.tv.R
 import com.obritec.android.tv.utils.isOnline
 import app.databinding.ImageBaseBinding

@@ -1,0 +1,3 @@
+package com.obritec.common.exception
+
+class ApiException(message: String?) : Exception(message)

@@ -1,0 +1,3 @@
+package com.obritec.common.exception
+
+object NetworkException : Exception()
