@@ -4,7 +4,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cd.p;
 
-public final class ActionCollector<T> implements dd.c<T> {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ActionCollector<T> implements FlowCollector<T> {
     public final p<T> action;
 
     public ActionCollector(p<? super T> action) {
@@ -16,8 +21,8 @@ public final class ActionCollector<T> implements dd.c<T> {
      * hc.d_2.a.
      */
     @Override
-    public final Object b(T value, kc.c<? super hc.d_2> continuation) {
+    public final Object emit(T value, Continuation<? super Unit> continuation) {
         Object result = this.action.m(value, continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : hc.d_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

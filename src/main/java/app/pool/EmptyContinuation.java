@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 // Continuation with an empty context that ignores its result.
 public final class EmptyContinuation implements kc.c<Object> {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
-    public static final EmptyCoroutineContext emptyContext = EmptyCoroutineContext.s;
+    public static final EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
     @Override
     public final CoroutineContext e() {

@@ -1,30 +1,34 @@
 package app.pool;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.internal.a_2;
-import kotlinx.coroutines.flow.internal.b_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
 /**
  * Flow over v whose context, capacity and overflow settings can be replaced.
  */
-public final class FusibleFlow<T> extends b_2<T, T> {
-    public FusibleFlow(dd.b_2<? extends T> flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+public final class FusibleFlow<T> extends ChannelFlowOperator<T, T> {
+    public FusibleFlow(Flow<? extends T> flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(flow, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final a_2<T> d(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
-        return new FusibleFlow<>(v, context, capacity, onBufferOverflow);
+    protected final ChannelFlow<T> create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return new FusibleFlow<>(flow, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final Object e(dd.c<? super T> flowCollector, kc.c<? super hc.d_2> continuation) {
+    protected final Object flowCollect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // hc.d_2.a.
-        Object collect = v.a(flowCollector, continuation);
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : hc.d_2.a;
+        Object collect = flow.collect(flowCollector, continuation);
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.pool;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 @SuppressWarnings("unchecked")
 public abstract class ObjectPool<S extends PoolItem<?>> {
     public S[] slots;
@@ -52,7 +54,7 @@ public abstract class ObjectPool<S extends PoolItem<?>> {
         }
         // Resume the waiters outside the lock.
         for (kc.c waiter : waiters) {
-            if (waiter != null) waiter.g(hc.d_2.a);
+            if (waiter != null) waiter.g(Unit.INSTANCE);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.pool;
 
 import kotlin.coroutines.CoroutineContext;
 
-import qc.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every CoroutineContext method delegates to context; failure is held but never read in this
@@ -18,25 +18,25 @@ public final class ThrowingContext implements CoroutineContext {
     }
 
     @Override
-    public <R> R E(R initial, p<? super R, ? super CoroutineContext.a_2, ? extends R> operation) {
-        return context.E(initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return context.fold(initial, operation);
     }
 
     @Override
-    public CoroutineContext J(CoroutineContext.b_2<?> key) {
-        return context.J(key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return context.minusKey(key);
     }
 
     @Override
-    public <E extends CoroutineContext.a_2> E b(CoroutineContext.b_2<E> key) {
-        return context.b(key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return context.get(key);
     }
 
     /**
      * The result is built from context alone, so this wrapper and failure are not carried into it.
      */
     @Override
-    public CoroutineContext s(CoroutineContext coroutineContext) {
-        return context.s(coroutineContext);
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
+        return context.plus(coroutineContext);
     }
 }

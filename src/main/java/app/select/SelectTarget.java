@@ -1,6 +1,6 @@
 package app.select;
 
-import app.core.CloseHandler;
+import kotlinx.coroutines.DisposableHandle;
 
 import kotlinx.coroutines.channels.AbstractChannel;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.AbstractChannel;
  * The operations a select clause calls on the target it registers with.
  */
 public interface SelectTarget<R> {
-   void registerHandler(CloseHandler handler);
+   void registerHandler(DisposableHandle handler);
 
    Object getResult();
 

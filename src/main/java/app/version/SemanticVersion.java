@@ -1,6 +1,6 @@
 package app.version;
 
-import app.ranges.IntBounds;
+import kotlin.ranges.IntRange;
 
 /**
  * Fixed version 1.8.10. Equality, hashing and ordering all use the packed versionCode.
@@ -22,9 +22,9 @@ public final class SemanticVersion implements Comparable {
       final int minorValue = 8;
       final int patchValue = 10;
       // Each part must lie within IntBounds(0, 255) so that it fits in one byte of versionCode.
-      if (!(new IntBounds(0, 255)).contains(majorValue)
-              || !(new IntBounds(0, 255)).contains(minorValue)
-              || !(new IntBounds(0, 255)).contains(patchValue)) {
+      if (!(new IntRange(0, 255)).contains(majorValue)
+              || !(new IntRange(0, 255)).contains(minorValue)
+              || !(new IntRange(0, 255)).contains(patchValue)) {
          StringBuilder message = new StringBuilder();
          message.append("Version components are out of range: ");
          message.append(majorValue);
