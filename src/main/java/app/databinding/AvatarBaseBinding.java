@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class AvatarBaseBinding extends ViewDataBinding {
+public abstract class AvatarBaseBinding extends RenamedViewDataBinding {
     public final ImageView avatarView;
     public final View borderView;
     public final TextView selectedView;

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class BaseFrameBinding extends ViewDataBinding {
+public abstract class BaseFrameBinding extends RenamedViewDataBinding {
   /**
    * MovieItemBinding reads its root FrameLayout from this slot, 0.
    */

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 import com.obritec.android.tv.customviews.TvButton;
 
@@ -11,7 +11,7 @@ import com.obritec.android.tv.customviews.TvButton;
  * Holds the views as final fields set once here. ChangePasswordBinding fills them from its slots
  * 5, 2, 3 and 4, in that order.
  */
-public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
+public abstract class ChangePasswordBaseBinding extends RenamedViewDataBinding {
   public final TvButton saveButton;
 
   public final EditText currentPasswordInput;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 import com.obritec.android.tv.customviews.TvButton;
@@ -30,7 +29,7 @@ public final class ChangePasswordBinding extends ChangePasswordBaseBinding {
   public ChangePasswordBinding(View root,
       androidx.databinding.c bindingComponent) {
     // 6 is one more than the highest slot, 5 (buttonSave).
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class FourTextBaseBinding extends ViewDataBinding {
+public abstract class FourTextBaseBinding extends RenamedViewDataBinding {
     public final TextView messageView;
     public final TextView negativeView;
     public final TextView positiveView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 /**
  * Holds an icon view and a label view, both fixed once the constructor has run.
  */
-public abstract class IconLabelBinding extends ViewDataBinding {
+public abstract class IconLabelBinding extends RenamedViewDataBinding {
     public final ImageView iconView;
     public final TextView labelView;
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 /**
  * Holds one ImageView, final and set only by this constructor.
  */
-public abstract class ImageBaseBinding extends ViewDataBinding {
+public abstract class ImageBaseBinding extends RenamedViewDataBinding {
   public final ImageView image;
 
   public ImageBaseBinding(Object bindingComponent, View root,

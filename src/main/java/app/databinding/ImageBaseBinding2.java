@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class ImageBaseBinding2 extends ViewDataBinding {
+import com.obritec.android.tv.R;
+
+public abstract class ImageBaseBinding2 extends RenamedViewDataBinding {
     public final ImageView imageView;
 
     /**
@@ -14,5 +19,9 @@ public abstract class ImageBaseBinding2 extends ViewDataBinding {
     public ImageBaseBinding2(Object _bindingComponent, View _root, ImageView imageView) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
+    }
+
+    public static ImageBaseBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_button_back, root, attachToRoot);
     }
 }

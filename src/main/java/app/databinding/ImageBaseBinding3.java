@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class ImageBaseBinding3 extends ViewDataBinding {
+public abstract class ImageBaseBinding3 extends RenamedViewDataBinding {
 
     public static final int NONE;
     public final ImageView imageView;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class ImageProgressTextBinding extends ViewDataBinding {
+public abstract class ImageProgressTextBinding extends RenamedViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant and other classes read it

@@ -5,9 +5,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class InputBaseBinding extends ViewDataBinding {
+public abstract class InputBaseBinding extends RenamedViewDataBinding {
     public final EditText editView;
     public final ImageView iconView;
     public final TextView titleView;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 import com.obritec.android.tv.customviews.TvButton;
@@ -29,7 +28,7 @@ public final class MainMenuBinding extends MainMenuBaseBinding {
 
   public MainMenuBinding(View root, androidx.databinding.c bindingComponent) {
     // 6 is one more than the highest slot, 5 (buttonClose). Slot 0 holds the root layout.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
@@ -14,7 +14,7 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 /**
  * Holds fourteen movie-detail views that subclasses supply from their slot arrays.
  */
-public abstract class MovieDetailBaseBinding extends ViewDataBinding {
+public abstract class MovieDetailBaseBinding extends RenamedViewDataBinding {
 
     /**
      * Set in a static block, so it is not a compile-time constant and is not inlined into callers.

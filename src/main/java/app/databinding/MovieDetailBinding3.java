@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables, so executeBindings has nothing to apply and only clears
  * the dirty flag.
  */
-public final class MovieDetailBinding3 extends MovieDetailBindingBase {
+public final class MovieDetailBinding3 extends FragmentTvMovieDetailBinding {
 
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root, so

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -20,7 +19,7 @@ public final class MovieItemBinding extends BaseFrameBinding {
 
   public MovieItemBinding(View root, androidx.databinding.c bindingComponent) {
     // 2 gives slot 0 to the root FrameLayout and slot 1 to imageMovie.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

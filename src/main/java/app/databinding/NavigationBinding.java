@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -44,7 +43,7 @@ public final class NavigationBinding extends NavigationBaseBinding {
 
   public NavigationBinding(View root, androidx.databinding.c bindingComponent) {
     // 19 is one more than the highest slot, 18 (textSettings).
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

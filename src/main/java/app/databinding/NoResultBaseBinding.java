@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.RenamedViewDataBinding;
 import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
-public abstract class NoResultBaseBinding extends ViewDataBinding {
+public abstract class NoResultBaseBinding extends RenamedViewDataBinding {
     public final LinearLayout rootLayout;
 
     public NoResultBaseBinding(Object _bindingComponent, View _root, LinearLayout rootLayout) {
@@ -24,8 +24,10 @@ public abstract class NoResultBaseBinding extends ViewDataBinding {
      * The cast throws if that layout's binding is not a NoResultBaseBinding.
      */
     public static NoResultBaseBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (NoResultBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_no_result, root, false, null);
+    }
+
+    public static NoResultBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_no_result, root, attachToRoot);
     }
 }

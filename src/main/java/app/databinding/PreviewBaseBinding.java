@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class PreviewBaseBinding extends ViewDataBinding {
+public abstract class PreviewBaseBinding extends RenamedViewDataBinding {
   /**
    * ShimmerBinding reads its root FrameLayout from this slot, 0, and passes imagePreview (slot 2)
    * as previewImage.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.tv.customviews.TvButton;
@@ -12,7 +12,7 @@ import com.obritec.android.tv.customviews.TvButton;
 /**
  * Subclasses must pass the save button, avatar list, name field and email text in this order.
  */
-public abstract class ProfileEditBaseBinding extends ViewDataBinding {
+public abstract class ProfileEditBaseBinding extends RenamedViewDataBinding {
 
     public final TvButton saveButton;
     public final RecyclerView avatarRecycler;

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -38,7 +37,7 @@ public final class RegisterBinding extends RegisterBaseBinding {
 
   public RegisterBinding(View root, androidx.databinding.c bindingComponent) {
     // 12 is one more than the highest slot, 11 (progressBar). Slot 0 holds the root layout.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -24,7 +23,7 @@ public final class SearchBinding extends ViewBaseBinding {
 
   public SearchBinding(View root, androidx.databinding.c bindingComponent) {
     // 6 covers slots 0 to 5: the root layout at 0 and recyclerSearch at 5.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class SeasonBaseBinding extends ViewDataBinding {
+public abstract class SeasonBaseBinding extends RenamedViewDataBinding {
   /**
    * SeasonBinding passes slot 0, its root, as rootLayout.
    */

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -24,7 +23,7 @@ public final class SeasonBinding extends SeasonBaseBinding {
 
   public SeasonBinding(View root, androidx.databinding.c bindingComponent) {
     // 4 covers slots 0 to 3: the root, imageSeason, textSeason and textNumberEpisode.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -13,7 +13,7 @@ import androidx.databinding.c;
 import com.obritec.android.tv.R;
 import com.obritec.android.tv.ui.base.view.OnsVerticalGridView;
 
-public final class SeasonDetailBinding extends SeasonDetailBaseBinding {
+public final class SeasonDetailBinding extends FragmentTvEpisodeListBinding {
     public static final SparseIntArray viewIdToIndex;
     /**
      * Starts with all bits set; f() narrows it to 1 and a() to 0.

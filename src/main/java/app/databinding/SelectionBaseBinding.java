@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are final and set only in this constructor. SelectionBinding passes its slots 1, 4 and 3
  * in parameter order.
  */
-public abstract class SelectionBaseBinding extends ViewDataBinding {
+public abstract class SelectionBaseBinding extends RenamedViewDataBinding {
   public final ImageView backButton;
 
   public final RecyclerView selectionList;

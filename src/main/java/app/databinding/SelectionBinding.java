@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.tv.R;
@@ -26,7 +25,7 @@ public final class SelectionBinding extends SelectionBaseBinding {
 
   public SelectionBinding(View root, androidx.databinding.c bindingComponent) {
     // 5 is one more than the highest slot, 4 (recyclerSelection).
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

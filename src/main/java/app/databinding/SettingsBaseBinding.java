@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 /**
  * Final view fields set once. SettingsBinding fills them from slots 5, 3, 4 and 7, with
  * textExitOnStream becoming exitText.
  */
-public abstract class SettingsBaseBinding extends ViewDataBinding {
+public abstract class SettingsBaseBinding extends RenamedViewDataBinding {
   public final ImageView backButton;
 
   public final TextView contactText;

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -28,7 +27,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
   public SettingsBinding(View root, androidx.databinding.c bindingComponent) {
     // 8 is one more than the highest slot, 7 (textVersion).
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

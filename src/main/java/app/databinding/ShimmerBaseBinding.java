@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ShimmerBaseBinding extends ViewDataBinding {
+public abstract class ShimmerBaseBinding extends RenamedViewDataBinding {
     public static final int NONE;
     public final LinearLayout container;
     public final ShimmerFrameLayout shimmerLayout;

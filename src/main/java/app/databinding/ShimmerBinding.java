@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -22,7 +21,7 @@ public final class ShimmerBinding extends PreviewBaseBinding {
 
   public ShimmerBinding(View root, androidx.databinding.c bindingComponent) {
     // 3 covers the root, shimmerLayout (1) and imagePreview (2).
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.obritec.android.tv.R;
 
@@ -56,7 +55,7 @@ public final class SignInCodeBinding extends FragmentTvCodeLoginBinding {
 
   public SignInCodeBinding(View root, androidx.databinding.c bindingComponent) {
     // 29 is one more than the highest slot, 28 (progressBar).
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 29, null, sViewsWithIds));
+    this(bindingComponent, root, h(bindingComponent, root, 29, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout by the public constructor.

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class SimpleImageBinding extends ViewDataBinding {
+public abstract class SimpleImageBinding extends RenamedViewDataBinding {
     public final ImageView imageView;
 
     /**

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class SingleTextBinding extends ViewDataBinding {
+import com.obritec.android.tv.R;
+
+public abstract class SingleTextBinding extends RenamedViewDataBinding {
     public final TextView textView;
 
     /**
@@ -14,5 +19,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public SingleTextBinding(Object _bindingComponent, View _root, TextView textView) {
         super(_bindingComponent, _root, 0);
         this.textView = textView;
+    }
+
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_button_clear_history, root, attachToRoot);
     }
 }

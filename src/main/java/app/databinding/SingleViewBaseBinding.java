@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class SingleViewBaseBinding extends ViewDataBinding {
+public abstract class SingleViewBaseBinding extends RenamedViewDataBinding {
 
     public final View rootView;
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
-public abstract class TitleImageTextBinding extends ViewDataBinding {
+public abstract class TitleImageTextBinding extends RenamedViewDataBinding {
     public final TextView buttonView;
     public final ImageView iconView;
     public final TextView messageView;

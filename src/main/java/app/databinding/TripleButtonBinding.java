@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 import com.obritec.android.tv.customviews.TvButton;
 
-public abstract class TripleButtonBinding extends ViewDataBinding {
+public abstract class TripleButtonBinding extends RenamedViewDataBinding {
     public final TvButton firstButton;
     public final TvButton secondButton;
     public final TvButton thirdButton;

@@ -17,31 +17,31 @@ import app.databinding.ContactUsBinding;
 import app.databinding.DialogBinding;
 import app.databinding.ErrorStateBinding;
 import app.databinding.ForgotPasswordBinding;
-import databinding.FragmentMyBoardBinding;
-import databinding.FragmentTvContinueWatchBinding;
-import databinding.FragmentTvEpisodeListBinding;
-import databinding.FragmentTvMainBinding;
-import databinding.FragmentTvMovieDetailBinding;
-import app.databinding.FragmentTvPlayerControlBinding;
+import app.databinding.MainMenuBinding;
+import app.databinding.MovieDetailBinding;
+import app.databinding.SeasonDetailBinding;
+import app.databinding.MainNavBinding;
+import app.databinding.MovieDetailBinding3;
+import app.databinding.PlayerControlsBinding;
 import app.databinding.FragmentTvProfileBinding;
-import databinding.FragmentTvSettingPlayerBinding;
-import databinding.FragmentTvUpdateBinding;
-import databinding.ItemCircleMovieBinding;
-import databinding.ItemEpisodeBinding;
-import databinding.ItemMovieBinding;
+import app.databinding.SelectionBinding;
+import app.databinding.UpdateDialogBinding;
+import app.databinding.MovieImageBinding;
+import app.databinding.EpisodeItemBinding;
+import app.databinding.ShimmerMovieBinding;
 import app.databinding.ItemMovieShimmerBinding;
 import app.databinding.ItemPlayerSettingsBinding;
 import app.databinding.ItemSearchBinding;
-import databinding.ItemSearchShimmerBinding;
-import databinding.ItemSeekBinding;
-import databinding.KeyPreviewBinding;
-import databinding.LayoutButtonBackBinding;
-import databinding.LayoutButtonClearHistoryBinding;
-import databinding.LayoutMoviePreviewHomeBinding;
+import app.databinding.MovieItemBinding;
+import app.databinding.ShimmerBinding;
+import app.databinding.LabelIconFrameBinding;
+import app.databinding.ImageOnlyBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.MovieDetailBinding2;
 import app.databinding.LayoutShimmerHomeBinding;
 import app.databinding.LayoutShimmerSearchBinding;
 import app.databinding.LayoutTvKeyboardBinding;
-import databinding.MenuLayoutBinding;
+import app.databinding.NavigationBinding;
 import app.databinding.NoResultBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.RegisterBinding;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     if ("layout/fragment_my_board_0".equals(tag)) {
-                        return new FragmentMyBoardBinding(view, component);
+                        return new MainMenuBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_my_board is invalid. Received: " + tag);
                 }
@@ -172,13 +172,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 7: {
                     if ("layout/fragment_tv_continue_watch_0".equals(tag)) {
-                        return new FragmentTvContinueWatchBinding(view, component);
+                        return new MovieDetailBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_continue_watch is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/fragment_tv_episode_list_0".equals(tag)) {
-                        return new FragmentTvEpisodeListBinding(view, component);
+                        return new SeasonDetailBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_episode_list is invalid. Received: " + tag);
                 }
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 11: {
                     if ("layout/fragment_tv_main_0".equals(tag)) {
-                        return new FragmentTvMainBinding(view, component);
+                        return new MainNavBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_main is invalid. Received: " + tag);
                 }
@@ -208,13 +208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 13: {
                     if ("layout/fragment_tv_movie_detail_0".equals(tag)) {
-                        return new FragmentTvMovieDetailBinding(view, component);
+                        return new MovieDetailBinding3(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_movie_detail is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/fragment_tv_player_control_0".equals(tag)) {
-                        return new FragmentTvPlayerControlBinding(view, component);
+                        return new PlayerControlsBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_player_control is invalid. Received: " + tag);
                 }
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 18: {
                     if ("layout/fragment_tv_setting_player_0".equals(tag)) {
-                        return new FragmentTvSettingPlayerBinding(view, component);
+                        return new SelectionBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_setting_player is invalid. Received: " + tag);
                 }
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 21: {
                     if ("layout/fragment_tv_update_0".equals(tag)) {
-                        return new FragmentTvUpdateBinding(view, component);
+                        return new UpdateDialogBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_update is invalid. Received: " + tag);
                 }
@@ -274,19 +274,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 24: {
                     if ("layout/item_circle_movie_0".equals(tag)) {
-                        return new ItemCircleMovieBinding(view, component);
+                        return new MovieImageBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_circle_movie is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/item_episode_0".equals(tag)) {
-                        return new ItemEpisodeBinding(view, component);
+                        return new EpisodeItemBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
                 }
                 case 26: {
                     if ("layout/item_movie_0".equals(tag)) {
-                        return new ItemMovieBinding(view, component);
+                        return new ShimmerMovieBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
                 }
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 30: {
                     if ("layout/item_search_shimmer_0".equals(tag)) {
-                        return new ItemSearchShimmerBinding(view, component);
+                        return new MovieItemBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_search_shimmer is invalid. Received: " + tag);
                 }
@@ -322,25 +322,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 32: {
                     if ("layout/item_seek_0".equals(tag)) {
-                        return new ItemSeekBinding(view, component);
+                        return new ShimmerBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_seek is invalid. Received: " + tag);
                 }
                 case 33: {
                     if ("layout/key_preview_0".equals(tag)) {
-                        return new KeyPreviewBinding(view, component);
+                        return new LabelIconFrameBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for key_preview is invalid. Received: " + tag);
                 }
                 case 34: {
                     if ("layout/layout_button_back_0".equals(tag)) {
-                        return new LayoutButtonBackBinding(view, component);
+                        return new ImageOnlyBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for layout_button_back is invalid. Received: " + tag);
                 }
                 case 35: {
                     if ("layout/layout_button_clear_history_0".equals(tag)) {
-                        return new LayoutButtonClearHistoryBinding(view, component);
+                        return new TextOnlyBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for layout_button_clear_history is invalid. Received: " + tag);
                 }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 38: {
                     if ("layout/layout_movie_preview_home_0".equals(tag)) {
-                        return new LayoutMoviePreviewHomeBinding(view, component);
+                        return new MovieDetailBinding2(view, component);
                     }
                     throw new IllegalArgumentException("The tag for layout_movie_preview_home is invalid. Received: " + tag);
                 }
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 43: {
                     if ("layout/menu_layout_0".equals(tag)) {
-                        return new MenuLayoutBinding(view, component);
+                        return new NavigationBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for menu_layout is invalid. Received: " + tag);
                 }

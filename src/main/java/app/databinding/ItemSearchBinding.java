@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.RenamedViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+
+import com.obritec.android.tv.R;
+
+public final class ItemSearchBinding extends RenamedViewDataBinding {
+    public final ImageView imageMovie;
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        sViewsWithIds = sparseArray;
+
+        sparseArray.put(R.id.imageMovie, 1);
+    }
+
+    public ItemSearchBinding(View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.imageMovie = (ImageView) bindings[1];
+
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        i();
+    }
+}
