@@ -2,8 +2,8 @@ package libversion;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Resolves the version from the container's Context when the component is created, not when it is

@@ -2,8 +2,9 @@ package libversion;
 
 import android.content.Context;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+
 import components.TypeKey;
 
 import java.util.HashSet;
@@ -22,7 +23,7 @@ public final class LibraryVersionComponents {
         providedTypes.add(TypeKey.of(LibraryVersionBase.class));
         ValueFactory factory = new ValueFactory(0, libraryVersion);
         // Sets are copied, so later changes to the locals do not reach the component.
-        return new Component<>(null, new HashSet<>(providedTypes), new HashSet<>(dependencies), 0, 1, factory, extras);
+        return Component.intoSetBuilder(LibraryVersionBase.class).factory(factory).build();
     }
 
     /**
@@ -41,15 +42,15 @@ public final class LibraryVersionComponents {
             }
             providedTypes.add(TypeKey.of(type));
         }
-        Dependency dependency = Dependency.of(Context.class);
+        Dependency dependency = Dependency.required(Context.class);
         // A component may not depend on a type it provides. With only LibraryVersionBase provided,
         // Context never trips this.
-        if (providedTypes.contains(dependency.key)) {
+        if (providedTypes.contains(dependency.getInterface())) {
             throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
         }
         dependencies.add(dependency);
         LibraryVersionComponent factory = new LibraryVersionComponent(libraryName, versionResolver);
-        return new Component<>(null, new HashSet<>(providedTypes), new HashSet<>(dependencies), 0, 1, factory, extras);
+        return Component.intoSetBuilder(LibraryVersionBase.class).add(dependency).factory(factory).build();
     }
 
     public interface VersionResolver<T> {

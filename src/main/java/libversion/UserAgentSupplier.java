@@ -1,5 +1,7 @@
 package libversion;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -9,7 +11,7 @@ import java.util.Set;
  * getUserAgent is called.
  */
 public final class UserAgentSupplier
-        implements UserAgentProvider {
+        implements UserAgentPublisher {
     public final String baseUserAgent;
     public final LibraryRegistry registry;
 
