@@ -1,0 +1,5 @@
+package analytics;
+
+/** Stands in for firebase-crashlytics' AnalyticsEventLogger under its shrunk name. */
+public interface AnalyticsProvider {
+}

@@ -1,0 +1,5 @@
+package handler;
+
+/** Stands in for the unidentified library base of compat.legacy.LegacyCrashHandler. */
+public class CrashHandler {
+}

@@ -1,0 +1,5 @@
+package provider;
+
+/** Stands in for firebase-crashlytics' BreadcrumbSource under its shrunk name. */
+public interface CrashlyticsProvider {
+}
