@@ -1,0 +1,19 @@
+package app.gms.client;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.zzo;
+import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.zzs;
+
+import wrapper.ArgumentWrapper;
+
+/** Stands in for play-services-basement's shrunk IGoogleCertificatesApi. */
+public interface CertificatesApi extends IInterface {
+    boolean checkCertificate(zzs query, ArgumentWrapper wrapper) throws RemoteException;
+
+    boolean isDebugBuild() throws RemoteException;
+
+    zzq checkPackageCertificate(zzo query) throws RemoteException;
+}
