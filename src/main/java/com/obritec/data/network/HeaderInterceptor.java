@@ -5,8 +5,7 @@ import android.os.Build;
 
 import config.ApiEndpoints;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineBuilders;
 
 import functions.Producer;
 
@@ -166,6 +165,6 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) {
         // Blocks the calling thread until the coroutine produces the response; the result is cast
         // without a check, so the coroutine must return an HttpResponse.
-        return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> InterceptWithRetryKt.interceptWithRetry(chain, this, continuation));
+        return (Response) CoroutineBuilders.runBlocking((scope, continuation) -> InterceptWithRetryKt.interceptWithRetry(chain, this, continuation));
     }
 }

@@ -69,7 +69,7 @@ class TokenAuthenticator(
         // Only the two token values change; the rest of the stored login is written back as
         // loaded.
         val response = SessionStore.load(storage)
-        response?.data?.apply {
+        response?.tokens?.apply {
             this.accessToken.token = accessToken
             this.refreshToken.token = refreshToken
         }
@@ -113,7 +113,7 @@ class TokenAuthenticator(
                 if (response.code == 401) {
                     loginResponse = SessionStore.load(storage)
                     val accessToken =
-                        "${ApiEndpoints.authScheme()} ${loginResponse?.data?.accessToken?.token}"
+                        "${ApiEndpoints.authScheme()} ${loginResponse?.tokens?.accessToken?.token}"
                     // A request sent without an Authorization header gets null, so OkHttp stops
                     // retrying and the 401 goes back to the caller.
                     return@withLock if (response.request.header("Authorization") != null) {
@@ -122,7 +122,7 @@ class TokenAuthenticator(
                         // no refresh.
                         if (response.request.header("Authorization") != accessToken) {
 
-                            loginResponse?.data?.apply {
+                            loginResponse?.tokens?.apply {
                                 saveTokens(this.accessToken.token, this.refreshToken.token)
                             }
                             response.request.newBuilder()
@@ -132,7 +132,7 @@ class TokenAuthenticator(
 
                         } else {
                             when (val result =
-                                refreshToken(loginResponse?.data?.refreshToken?.token)) {
+                                refreshToken(loginResponse?.tokens?.refreshToken?.token)) {
                                 is ApiResult.Success -> {
                                     with(result.data.tokens) {
                                         saveTokens(this.accessToken.token, this.refreshToken.token)

@@ -86,7 +86,7 @@ class UserRepositoryImpl(
             // ExpireException and the server is never called.
             val loginResponse = getCachedLoginResponse()
                 ?: return@handleApi ApiResult.Failure(ExpireException)
-            val refreshToken = loginResponse.tokens.refresh.token
+            val refreshToken = loginResponse.tokens.refreshToken.token
             val url = ApiEndpoints.baseUrl() + ApiEndpoints.logoutPath()
             val response = api.logout(
                 url,

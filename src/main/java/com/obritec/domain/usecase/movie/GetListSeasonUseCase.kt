@@ -10,11 +10,11 @@ class GetListSeasonUseCase(
     private val movieRepository: MovieRepository,
     private val seasonMapper: SeasonListMapper
 ){
-    suspend operator fun invoke(movieId: Long, type: MediaType): Result<List<Season>>{
+    suspend operator fun invoke(id: Long, type: MediaType): Result<List<Season>>{
         // Repository type code: MOVIE sends 1, every other MediaType sends 2.
         val typeCode = if(type == MediaType.MOVIE) 1 else 2
         // Only the mapped seasons list is returned; a failure keeps the repository's exception.
-        return when(val season = movieRepository.getSeasons(movieId, typeCode)){
+        return when(val season = movieRepository.getSeasons(id, typeCode)){
             is ApiResult.Success -> Result.success(seasonMapper.map(season.data).seasons)
             is ApiResult.Failure -> Result.failure(season.exception)
         }
