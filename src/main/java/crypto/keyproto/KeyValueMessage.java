@@ -2,7 +2,8 @@ package crypto.keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import d8.m_2;
 import d8.p;
 import d8.s_2;
@@ -12,7 +13,7 @@ public final class KeyValueMessage extends
                 KeyValueMessage, KeyValueMessage.KeyValueMessageBuilder> implements
         m_2 {
     public KeyValueMessage() {
-        keyValue_ = ByteString.t;
+        keyValue_ = ByteString.EMPTY;
     }
     
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -39,7 +40,7 @@ public final class KeyValueMessage extends
 
     // Generated-message operations, selected by the ordinal of MethodToInvoke
     @Override
-    public final Object m(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -52,7 +53,7 @@ public final class KeyValueMessage extends
                         "version_",
                         "keyValue_",
                 };
-                return new s_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new KeyValueMessage();
@@ -70,7 +71,7 @@ public final class KeyValueMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new GeneratedMessageLite.b_2<KeyValueMessage>(DEFAULT_INSTANCE);
+                                    new p<KeyValueMessage>(new GeneratedMessageLite.DefaultInstanceBasedParser<KeyValueMessage>(DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -81,8 +82,8 @@ public final class KeyValueMessage extends
         }
     }
 
-    public static KeyValueMessage parseFrom(ByteString data, j_2 extensionRegistry) {
-        return GeneratedMessageLite.q(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyValueMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static KeyValueMessage getDefaultInstance() {
@@ -90,11 +91,11 @@ public final class KeyValueMessage extends
     }
 
     public static KeyValueMessageBuilder newBuilder() {
-        return (KeyValueMessageBuilder) DEFAULT_INSTANCE.i();
+        return (KeyValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class KeyValueMessageBuilder extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     KeyValueMessage, KeyValueMessage.KeyValueMessageBuilder> implements
             m_2 {
         public KeyValueMessageBuilder() {
@@ -104,7 +105,7 @@ public final class KeyValueMessage extends
     private static final KeyValueMessage DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new KeyValueMessage();
-        GeneratedMessageLite.t(
+        GeneratedMessageLite.registerDefaultInstance(
                 KeyValueMessage.class, DEFAULT_INSTANCE);
     }
 

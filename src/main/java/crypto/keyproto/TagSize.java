@@ -26,7 +26,7 @@ public final class TagSize extends
 
     // Generated-message operations, selected by the ordinal of MethodToInvoke
     @Override
-    public final Object m(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -38,7 +38,7 @@ public final class TagSize extends
                 Object[] objects = new Object[] {
                         "tagSize_",
                 };
-                return new s_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new TagSize();
@@ -56,7 +56,7 @@ public final class TagSize extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new GeneratedMessageLite.b_2<TagSize>(DEFAULT_INSTANCE);
+                                    new p<TagSize>(new GeneratedMessageLite.DefaultInstanceBasedParser<TagSize>(DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -72,12 +72,12 @@ public final class TagSize extends
     }
 
     public static TagSizeBuilder newBuilder() {
-        return (TagSizeBuilder) DEFAULT_INSTANCE.i();
+        return (TagSizeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class TagSizeBuilder
             extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     TagSize, TagSizeBuilder> implements
             m_2 {
         public TagSizeBuilder() {
@@ -87,7 +87,7 @@ public final class TagSize extends
     private static final TagSize DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new TagSize();
-        GeneratedMessageLite.t(
+        GeneratedMessageLite.registerDefaultInstance(
                 TagSize.class, DEFAULT_INSTANCE);
     }
 

@@ -2,7 +2,8 @@ package crypto.keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import d8.m_2;
 import d8.p;
 import d8.s_2;
@@ -12,7 +13,7 @@ public final class TaggedKeyValue extends
                 TaggedKeyValue, TaggedKeyValue.TaggedKeyValueBuilder> implements
         m_2 {
     public TaggedKeyValue() {
-        keyValue_ = ByteString.t;
+        keyValue_ = ByteString.EMPTY;
     }
 
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -39,7 +40,7 @@ public final class TaggedKeyValue extends
 
     // Generated-message operations, selected by the ordinal of MethodToInvoke
     @Override
-    public final Object m(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -52,7 +53,7 @@ public final class TaggedKeyValue extends
                         "version_",
                         "keyValue_",
                 };
-                return new s_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new TaggedKeyValue();
@@ -70,7 +71,7 @@ public final class TaggedKeyValue extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new GeneratedMessageLite.b_2<TaggedKeyValue>(DEFAULT_INSTANCE);
+                                    new p<TaggedKeyValue>(new GeneratedMessageLite.DefaultInstanceBasedParser<TaggedKeyValue>(DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -81,8 +82,8 @@ public final class TaggedKeyValue extends
         }
     }
 
-    public static TaggedKeyValue parseFrom(ByteString data, j_2 extensionRegistry) {
-        return GeneratedMessageLite.q(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static TaggedKeyValue parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static TaggedKeyValue getDefaultInstance() {
@@ -90,11 +91,11 @@ public final class TaggedKeyValue extends
     }
 
     public static TaggedKeyValueBuilder newBuilder() {
-        return (TaggedKeyValueBuilder) DEFAULT_INSTANCE.i();
+        return (TaggedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class TaggedKeyValueBuilder extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     TaggedKeyValue, TaggedKeyValue.TaggedKeyValueBuilder> implements
             m_2 {
         public TaggedKeyValueBuilder() {
@@ -104,7 +105,7 @@ public final class TaggedKeyValue extends
     private static final TaggedKeyValue DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new TaggedKeyValue();
-        GeneratedMessageLite.t(
+        GeneratedMessageLite.registerDefaultInstance(
                 TaggedKeyValue.class, DEFAULT_INSTANCE);
     }
 

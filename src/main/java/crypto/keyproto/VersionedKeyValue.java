@@ -2,7 +2,8 @@ package crypto.keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import d8.m_2;
 import d8.p;
 import d8.s_2;
@@ -12,7 +13,7 @@ public final class VersionedKeyValue extends
                 VersionedKeyValue, VersionedKeyValue.VersionedKeyValueBuilder> implements
         m_2 {
     public VersionedKeyValue() {
-        keyValue_ = ByteString.t;
+        keyValue_ = ByteString.EMPTY;
     }
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
@@ -38,7 +39,7 @@ public final class VersionedKeyValue extends
 
     // Generated-message operations, selected by the ordinal of MethodToInvoke
     @Override
-    public final Object m(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -51,7 +52,7 @@ public final class VersionedKeyValue extends
                         "version_",
                         "keyValue_",
                 };
-                return new s_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new VersionedKeyValue();
@@ -69,7 +70,7 @@ public final class VersionedKeyValue extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new GeneratedMessageLite.b_2<VersionedKeyValue>(DEFAULT_INSTANCE);
+                                    new p<VersionedKeyValue>(new GeneratedMessageLite.DefaultInstanceBasedParser<VersionedKeyValue>(DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -80,8 +81,8 @@ public final class VersionedKeyValue extends
         }
     }
 
-    public static VersionedKeyValue parseFrom(ByteString data, j_2 extensionRegistry) {
-        return GeneratedMessageLite.q(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValue parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VersionedKeyValue getDefaultInstance() {
@@ -89,11 +90,11 @@ public final class VersionedKeyValue extends
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.i();
+        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class VersionedKeyValueBuilder extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     VersionedKeyValue, VersionedKeyValue.VersionedKeyValueBuilder> implements
             m_2 {
         public VersionedKeyValueBuilder() {
@@ -103,7 +104,7 @@ public final class VersionedKeyValue extends
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new VersionedKeyValue();
-        GeneratedMessageLite.t(
+        GeneratedMessageLite.registerDefaultInstance(
                 VersionedKeyValue.class, DEFAULT_INSTANCE);
     }
 

@@ -2,7 +2,8 @@ package crypto.keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import d8.m_2;
 import d8.p;
 import d8.s_2;
@@ -39,7 +40,7 @@ public final class VersionedParams extends
 
     // Generated-message operations, selected by the ordinal of MethodToInvoke
     @Override
-    public final Object m(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -52,7 +53,7 @@ public final class VersionedParams extends
                         "version_",
                         "params_",
                 };
-                return new s_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new VersionedParams();
@@ -70,7 +71,7 @@ public final class VersionedParams extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new GeneratedMessageLite.b_2<VersionedParams>(DEFAULT_INSTANCE);
+                                    new p<VersionedParams>(new GeneratedMessageLite.DefaultInstanceBasedParser<VersionedParams>(DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -81,8 +82,8 @@ public final class VersionedParams extends
         }
     }
 
-    public static VersionedParams parseFrom(ByteString data, j_2 extensionRegistry) {
-        return GeneratedMessageLite.q(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedParams parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VersionedParams getDefaultInstance() {
@@ -90,11 +91,11 @@ public final class VersionedParams extends
     }
 
     public static VersionedParamsBuilder newBuilder() {
-        return (VersionedParamsBuilder) DEFAULT_INSTANCE.i();
+        return (VersionedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class VersionedParamsBuilder extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     VersionedParams, VersionedParams.VersionedParamsBuilder> implements
             m_2 {
         public VersionedParamsBuilder() {
@@ -104,7 +105,7 @@ public final class VersionedParams extends
     private static final VersionedParams DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new VersionedParams();
-        GeneratedMessageLite.t(
+        GeneratedMessageLite.registerDefaultInstance(
                 VersionedParams.class, DEFAULT_INSTANCE);
     }
 
