@@ -10,14 +10,14 @@ import checks.Intrinsics;
 
 import client.BaseClient;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import defaults.OptionDefaults;
 
 import flags.FlagList;
 import flags.FlagSource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.DefaultHelper;
 import helpers.FallbackHelper;
@@ -54,7 +54,6 @@ import remote.RemoteClient;
 import remote.RemoteOptions;
 import remote.RemoteService;
 
-import room.TransactionExecutor;
 
 import stream.FlowSource;
 
@@ -244,13 +243,13 @@ public class PlayerSupport implements PendingCall, hooks.Hook, components.Compon
      */
     public static final CoroutineDispatcher getQueryDispatcher(RoomDatabase roomDatabase) {
         Intrinsics.checkNotNullParameter(roomDatabase, "<this>");
-        Map map = roomDatabase.k;
+        Map map = roomDatabase.getBackingFieldMap();
         Intrinsics.checkNotNullExpressionValue(map, "backingFieldMap");
         Object obj = map.get("QueryDispatcher");
         if (obj == null) {
-            Executor executor = roomDatabase.b;
+            Executor executor = roomDatabase.getQueryExecutor();
             Intrinsics.checkNotNullExpressionValue(executor, "queryExecutor");
-            obj = dispatch.ExecutorDispatchers.from(executor);
+            obj = kotlinx.coroutines.ExecutorsKt.from(executor);
             map.put("QueryDispatcher", obj);
         }
         return (CoroutineDispatcher) obj;
@@ -262,13 +261,13 @@ public class PlayerSupport implements PendingCall, hooks.Hook, components.Compon
      */
     public static final CoroutineDispatcher getTransactionDispatcher(RoomDatabase roomDatabase) {
         Intrinsics.checkNotNullParameter(roomDatabase, "<this>");
-        Map map = roomDatabase.k;
+        Map map = roomDatabase.getBackingFieldMap();
         Intrinsics.checkNotNullExpressionValue(map, "backingFieldMap");
         Object obj = map.get("TransactionDispatcher");
         if (obj == null) {
-            TransactionExecutor transactionExecutor = roomDatabase.c_3;
+            Executor transactionExecutor = roomDatabase.getTransactionExecutor();
             Intrinsics.checkNotNullExpressionValue(transactionExecutor, "transactionExecutor");
-            obj = dispatch.ExecutorDispatchers.from(transactionExecutor);
+            obj = kotlinx.coroutines.ExecutorsKt.from(transactionExecutor);
             map.put("TransactionDispatcher", obj);
         }
         return (CoroutineDispatcher) obj;

@@ -1,0 +1,6 @@
+package flags;
+
+/** Stands in for a shrunk play-services-measurement flag supplier. */
+public interface FlagSource {
+    Object loadMeasurementConfig();
+}
