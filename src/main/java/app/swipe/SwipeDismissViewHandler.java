@@ -4,17 +4,16 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import i0.c0_2;
-import i0.s_2;
-
-import j0.g_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import com.google.android.material.behavior.SwipeDirections;
 
 import java.util.WeakHashMap;
 
 /**
- * Dismiss action that applies only when dismissBehavior.s(view) holds. It returns false otherwise.
+ * Dismiss action that applies only when dismissBehavior.canSwipeDismissView(view) holds. It returns false otherwise.
  */
-public final class SwipeDismissViewHandler implements g_2 {
+public final class SwipeDismissViewHandler implements AccessibilityViewCommand {
     public final SwipeDismissBehavior dismissBehavior;
 
     public SwipeDismissViewHandler(SwipeDismissBehavior dismissBehavior) {
@@ -22,11 +21,10 @@ public final class SwipeDismissViewHandler implements g_2 {
     }
 
     @Override
-    public final boolean a(View view) {
-        if (this.dismissBehavior.s(view)) {
-            WeakHashMap<View, c0_2> weakHashMap = s_2.a;
-            boolean isRtl = s_2.d_2.d(view) == 1;
-            int direction = this.dismissBehavior.c_3;
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        if (this.dismissBehavior.canSwipeDismissView(view)) {
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            int direction = SwipeDirections.of(this.dismissBehavior);
             // Direction 0 slides left only under RTL, and direction 1 only under LTR. Otherwise
             // the view slides right. Example: width 300, LTR, direction 1 gives offset -300.
             boolean toLeft = direction == 0 && isRtl || direction == 1 && !isRtl;

@@ -19,7 +19,7 @@ public final class PivotRecycleListener implements RecyclerView.RecyclerListener
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         DpadRecyclerView dpadRecyclerView = this.recyclerView;
-        int position = holder.d();
+        int position = holder.getAbsoluteAdapterPosition();
         // Only AlignmentProvider holders at a real position (not -1) that match the current
         // selection qualify.
         if ((holder instanceof AlignmentProvider) && position != -1 && position == dpadRecyclerView.getSelectedPosition()) {

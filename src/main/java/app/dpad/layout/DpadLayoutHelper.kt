@@ -8,6 +8,7 @@ import app.dpad.config.LayoutConfig
 
 internal class DpadLayoutHelper(
     val layoutManager: RecyclerView.LayoutManager,
+    @JvmField
     val config: LayoutConfig
 ) {
 
@@ -32,6 +33,7 @@ internal class DpadLayoutHelper(
     var isAligning = false
     var isLayoutRequested = false
     var isSmoothScrolling = false
+    @JvmField
     var primaryHelper = OrientationHelper.createOrientationHelper(layoutManager, config.orientation)
     /**
      * The secondary helper measures the axis perpendicular to config.orientation. Both helpers are

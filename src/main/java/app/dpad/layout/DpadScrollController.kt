@@ -6,6 +6,7 @@ import app.dpad.config.LayoutConfig
 import app.dpad.grid.DpadLayoutHelperScroller
 import app.dpad.linear.LinearScroller
 import app.dpad.scroll.ScrollConfig
+import app.ui.carousel.ScrollState
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView
 import com.rubensousa.dpadrecyclerview.layoutmanager.DpadLayoutParams
 import com.rubensousa.dpadrecyclerview.layoutmanager.PivotSelector

@@ -7,8 +7,6 @@ import android.graphics.Paint;
 
 import com.obritec.android.tv.R;
 
-import res.Styleables;
-
 public final class DimmingPaint {
 
   public final Paint paint;
@@ -49,14 +47,13 @@ public final class DimmingPaint {
     final float defaultValueDimmedLevel =
         (context.getResources().getFraction(R.fraction.lb_view_dimmed_level, 1, 1));
 
-    // Theme values override the resource defaults. Indices 33 to 35 refer to positions in
-    // Styleables.themeAttrs, so reordering that array breaks this lookup.
-    TypedArray a = context.obtainStyledAttributes(Styleables.themeAttrs);
+    // Theme values override the resource defaults.
+    TypedArray a = context.obtainStyledAttributes(R.styleable.LeanbackTheme);
     final int mask = a.getColor(
-        35, defaultValueMask);
-    final float activeLevel = a.getFraction(33,
+        R.styleable.LeanbackTheme_overlayDimMaskColor, defaultValueMask);
+    final float activeLevel = a.getFraction(R.styleable.LeanbackTheme_overlayDimActiveLevel,
         1, 1, defaultValueActiveLevel);
-    final float unActiveLevel = a.getFraction(34,
+    final float unActiveLevel = a.getFraction(R.styleable.LeanbackTheme_overlayDimDimmedLevel,
         1, 1, defaultValueDimmedLevel);
     a.recycle();
 

@@ -49,11 +49,11 @@ public class ExtGridLayoutManager extends GridLayoutManager {
         if (position == -2) {
             position = 0;
         } else if (position == -3) {
-            // If y() is 0 this gives -1, which the range check below skips.
-            position = y() - 1;
+            // With no children this gives -1, which the range check below skips.
+            position = getChildCount() - 1;
         }
-        if (position >= 0 && position < y()) {
-            View view = x(position);
+        if (position >= 0 && position < getChildCount()) {
+            View view = getChildAt(position);
             view.requestFocus();
         }
         // Cleared even when nothing was focused, so each request is used once.
@@ -96,16 +96,16 @@ public class ExtGridLayoutManager extends GridLayoutManager {
         int heightMode = View.MeasureSpec.getMode(heightSpec);
 
         // Applies only when the cross-axis spec is AT_MOST.
-        if ((p == RecyclerView.VERTICAL ? widthMode == View.MeasureSpec.AT_MOST : heightMode == View.MeasureSpec.AT_MOST)
-                && I() > 0) {
+        if ((getOrientation() == RecyclerView.VERTICAL ? widthMode == View.MeasureSpec.AT_MOST : heightMode == View.MeasureSpec.AT_MOST)
+                && state.getItemCount() > 0) {
             /*
              AT_MOST (wrap_content): shrink the size to spanCount items
              of the first item's size, if that fits
              */
-            int spanCount = F;
-            View view = recycler.d(0);
-            X(view);
-            if (p == RecyclerView.VERTICAL) {
+            int spanCount = getSpanCount();
+            View view = recycler.getViewForPosition(0);
+            measureChildWithMargins(view, 0, 0);
+            if (getOrientation() == RecyclerView.VERTICAL) {
                 int widthSize = View.MeasureSpec.getSize(widthSpec);
                 // Example: a 300px item with 4 spans suggests 1200. If that fits in 1920, the spec
                 // shrinks to 1200 and keeps its mode.
@@ -122,21 +122,22 @@ public class ExtGridLayoutManager extends GridLayoutManager {
             }
         }
         super.onMeasure(recycler, state, widthSpec, heightSpec);
-        if ((I() > 0) && (mRequestedSpanCount == 0)) {
-            int orientation = p;
+        if ((state.getItemCount() > 0) && (mRequestedSpanCount == 0)) {
+            int orientation = getOrientation();
             if (mItemSize <= 0) {
                 // Calculate item size
-                View view = recycler.d(0);
+                View view = recycler.getViewForPosition(0);
+                measureChildWithMargins(view, 0, 0);
                 if (orientation == RecyclerView.VERTICAL) {
-                    mItemSize = RecyclerView.l_2.F(view);
+                    mItemSize = getDecoratedMeasuredWidth(view);
                 } else {
-                    mItemSize = RecyclerView.l_2.E(view);
+                    mItemSize = getDecoratedMeasuredHeight(view);
                 }
             }
             // Guards the division against a zero item size.
             if (mItemSize > 0) {
                 final int availableSize = (orientation == RecyclerView.VERTICAL)
-                        ? n : o;
+                        ? getWidth() : getHeight();
                 // Example: 1920 / 300 gives 6, with the remainder dropped. Math.max keeps the
                 // count at 1 or more when the item is larger than the space.
                 final int newSpanCount = Math.max(1, availableSize / mItemSize);

@@ -1,0 +1,60 @@
+package app.slider;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SliderThumbControllerTest {
+
+    @Test
+    public void centresTheThumbOverThePositionPinsItAtTheEdgeAndRevealsOnce() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        SliderView slider = new SliderView(context);
+        slider.setMax(100);
+        slider.setThumbOffset(10);
+        FrameLayout thumb = new FrameLayout(context);
+        thumb.addView(new ImageView(context));
+        parent.addView(slider, new FrameLayout.LayoutParams(200, 20));
+        parent.addView(thumb, new FrameLayout.LayoutParams(40, 30));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 200, 100);
+
+        SliderThumbController controller = new SliderThumbController(slider);
+        controller.thumbView = thumb;
+        controller.enabled = true;
+        controller.animated = false;
+        controller.pending = true;
+        int[] finished = new int[1];
+        int[] updates = new int[1];
+        controller.finishListeners.add((SliderCallbacks.OnFinishListener) () -> finished[0]++);
+        controller.updateListeners.add(new SliderCallbacks.OnSlideListener() {
+            public void onStart() { }
+            public void onCancel() { }
+            public void onUpdate() { updates[0]++; }
+        });
+
+        controller.moveThumb(50, true);
+        assertEquals(80f, thumb.getX(), 0f);
+        assertEquals(View.VISIBLE, thumb.getVisibility());
+        assertEquals(View.INVISIBLE, thumb.getChildAt(0).getVisibility());
+
+        controller.moveThumb(100, true);
+        assertEquals(160f, thumb.getX(), 0f);
+        assertEquals(1, finished[0]);
+        assertEquals(2, updates[0]);
+    }
+}
