@@ -51,7 +51,7 @@ class FileDownloader(private val context: Context) {
         return kotlin.runCatching {
             downloadInterceptor.listener = listener
             val responseBody = fileDownloadService.download(downloadUrl)
-            writeFile(responseBody.f().z0(), downloadedFilePath)!!
+            writeFile(responseBody.byteStream(), downloadedFilePath)!!
         }
     }
 
@@ -63,7 +63,7 @@ class FileDownloader(private val context: Context) {
         return kotlin.runCatching {
             downloadInterceptor.listener = listener
             val responseBody = fileDownloadService.download(downloadUrl)
-            writeUri(downloadedFileUri, responseBody.f().z0())!!
+            writeUri(downloadedFileUri, responseBody.byteStream())!!
         }
     }
 

@@ -1,0 +1,5 @@
+package com.obritec.android.tv.ui.update
+
+import progress.DownloadListener
+
+interface UpdateProgressListener : DownloadListener

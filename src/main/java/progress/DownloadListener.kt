@@ -1,0 +1,5 @@
+package progress
+
+interface DownloadListener {
+    fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean)
+}

@@ -1,0 +1,12 @@
+package service
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface FileDownloadService {
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): ResponseBody
+}
