@@ -5,7 +5,7 @@ import text.StringBuilders;
 import json.JsonModel;
 import json.JsonName;
 
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class AddToWatchListRequest {
     public final long movieId;
 

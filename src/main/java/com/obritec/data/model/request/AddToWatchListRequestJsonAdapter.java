@@ -2,11 +2,13 @@ package com.obritec.data.model.request;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -25,14 +27,14 @@ public final class AddToWatchListRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void f(JsonOutput writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         // Null is refused rather than written as JSON null.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("movie_id");
-            this.movieIdAdapter.f(writer, ((AddToWatchListRequest)value_).movieId);
+            this.movieIdAdapter.toJson(writer, ((AddToWatchListRequest)value_).movieId);
             writer.endObject();
         }
     }
@@ -43,15 +45,15 @@ public final class AddToWatchListRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        reader.b();
+    public Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         Long movieId = null;
 
-        while(reader.k()) {
-            switch(reader.S(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.U();
-                    reader.Y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     movieId = this.movieIdAdapter.fromJson(reader);
@@ -63,7 +65,7 @@ public final class AddToWatchListRequestJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.i();
+        reader.endObject();
         // Still null only when "movie_id" never appeared in the object.
         if (movieId == null) {
             throw JsonErrors.missingProperty("movieId", "movie_id", reader);

@@ -12,7 +12,7 @@ import json.JsonName;
 /**
  * Request body with both passwords, sent under the keys "old_password" and "new_password".
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class ChangePasswordRequest {
     public final String oldPassword;
     public final String newPassword;

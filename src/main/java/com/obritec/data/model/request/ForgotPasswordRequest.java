@@ -13,7 +13,7 @@ import json.JsonName;
  * Carries only the email, under the key "email", which ForgotPasswordRequestJsonAdapter uses for
  * both reading and writing.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class ForgotPasswordRequest {
     public final String email;
 

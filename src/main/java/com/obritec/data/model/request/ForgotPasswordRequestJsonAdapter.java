@@ -2,11 +2,13 @@ package com.obritec.data.model.request;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -24,7 +26,7 @@ public final class ForgotPasswordRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void f(JsonOutput writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         // A null request throws, so callers that need a JSON null must wrap this adapter with
         // nullSafe().
         if (value_ == null) {
@@ -32,7 +34,7 @@ public final class ForgotPasswordRequestJsonAdapter extends JsonAdapter {
         } else {
             writer.beginObject();
             writer.name("email");
-            this.emailAdapter.f(writer, ((ForgotPasswordRequest)value_).email);
+            this.emailAdapter.toJson(writer, ((ForgotPasswordRequest)value_).email);
             writer.endObject();
         }
     }
@@ -43,15 +45,15 @@ public final class ForgotPasswordRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        reader.b();
+    public Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         String email = null;
 
-        while(reader.k()) {
-            switch(reader.S(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.U();
-                    reader.Y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     email = this.emailAdapter.fromJson(reader);
@@ -63,7 +65,7 @@ public final class ForgotPasswordRequestJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.i();
+        reader.endObject();
         // Reached with null only when the key was never seen.
         if (email == null) {
             throw JsonErrors.missingProperty("email", "email", reader);

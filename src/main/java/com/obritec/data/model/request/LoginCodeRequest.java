@@ -13,7 +13,7 @@ import json.JsonName;
  * Carries a single code string under the key "code", which LoginCodeRequestJsonAdapter reads and
  * writes.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class LoginCodeRequest {
     public final String code;
 

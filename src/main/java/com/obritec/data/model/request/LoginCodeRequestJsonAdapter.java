@@ -2,11 +2,13 @@ package com.obritec.data.model.request;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -23,7 +25,7 @@ public final class LoginCodeRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void f(JsonOutput writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         // Null is refused instead of being emitted as JSON null. nullSafe() is needed for nullable
         // values.
         if (value_ == null) {
@@ -31,7 +33,7 @@ public final class LoginCodeRequestJsonAdapter extends JsonAdapter {
         } else {
             writer.beginObject();
             writer.name("code");
-            this.codeAdapter.f(writer, ((LoginCodeRequest)value_).code);
+            this.codeAdapter.toJson(writer, ((LoginCodeRequest)value_).code);
             writer.endObject();
         }
     }
@@ -42,15 +44,15 @@ public final class LoginCodeRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        reader.b();
+    public Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         String code = null;
 
-        while(reader.k()) {
-            switch(reader.S(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.U();
-                    reader.Y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     code = this.codeAdapter.fromJson(reader);
@@ -62,7 +64,7 @@ public final class LoginCodeRequestJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.i();
+        reader.endObject();
         // The key was absent, so the property is reported as missing.
         if (code == null) {
             throw JsonErrors.missingProperty("code", "code", reader);

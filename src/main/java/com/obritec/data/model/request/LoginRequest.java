@@ -13,7 +13,7 @@ import json.JsonName;
  * Email and password sent under the keys "email" and "password". LoginRequestJsonAdapter requires
  * both when reading.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class LoginRequest {
     public final String email;
     public final String password;

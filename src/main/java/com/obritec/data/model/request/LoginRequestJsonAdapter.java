@@ -2,11 +2,13 @@ package com.obritec.data.model.request;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -26,16 +28,16 @@ public final class LoginRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void f(JsonOutput writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         // Null is refused rather than written as JSON null.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("email");
-            this.stringAdapter.f(writer, ((LoginRequest)value_).email);
+            this.stringAdapter.toJson(writer, ((LoginRequest)value_).email);
             writer.name("password");
-            this.stringAdapter.f(writer, ((LoginRequest)value_).password);
+            this.stringAdapter.toJson(writer, ((LoginRequest)value_).password);
             writer.endObject();
         }
     }
@@ -46,16 +48,16 @@ public final class LoginRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        reader.b();
+    public Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         String email = null;
         String password = null;
 
-        while(reader.k()) {
-            switch(reader.S(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.U();
-                    reader.Y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     email = this.stringAdapter.fromJson(reader);
@@ -73,7 +75,7 @@ public final class LoginRequestJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.i();
+        reader.endObject();
         // email is checked first, so an object lacking both keys reports "email" as the missing
         // property.
         if (email == null) {

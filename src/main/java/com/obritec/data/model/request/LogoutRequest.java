@@ -13,7 +13,7 @@ import json.JsonName;
  * Carries the refresh token under the camel-case key "refreshToken", which
  * LogoutRequestJsonAdapter uses for both reading and writing.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class LogoutRequest {
     public final String refreshToken;
 

@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 /**
  * Request body with a single required "refreshToken" field.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class RefreshTokenRequest {
 
     public final String refreshToken;

@@ -2,13 +2,15 @@ package com.obritec.data.model.request;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
 import runtime.Intrinsics;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -28,7 +30,7 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
     }
 
     @Override
-    public final RefreshTokenRequest fromJson(JsonReader jsonReader) {
+    public final RefreshTokenRequest fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String refreshToken = null;
@@ -58,7 +60,7 @@ public final class RefreshTokenRequestJsonAdapter extends JsonAdapter<RefreshTok
     }
 
     @Override
-    public final void toJson(JsonOutput writer, RefreshTokenRequest refreshTokenRequest) {
+    public final void toJson(JsonWriter writer, RefreshTokenRequest refreshTokenRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request is not written as JSON null. It throws, and callers that need null output
         // must wrap the adapter with nullSafe().

@@ -14,7 +14,7 @@ import runtime.Intrinsics;
 /**
  * Request body with three required strings: email, name and password.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class RegisterRequest {
 
     public final String email;

@@ -2,13 +2,15 @@ package com.obritec.data.model.request;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
 import runtime.Intrinsics;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -31,7 +33,7 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter<RegisterReques
     }
 
     @Override
-    public final RegisterRequest fromJson(JsonReader jsonReader) {
+    public final RegisterRequest fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String email = null;
@@ -70,7 +72,7 @@ public final class RegisterRequestJsonAdapter extends JsonAdapter<RegisterReques
     }
 
     @Override
-    public final void toJson(JsonOutput writer, RegisterRequest registerRequest) {
+    public final void toJson(JsonWriter writer, RegisterRequest registerRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request throws instead of writing JSON null. Use nullSafe() to allow it.
         if (registerRequest != null) {

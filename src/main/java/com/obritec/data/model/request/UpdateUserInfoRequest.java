@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 /**
  * Request body where "avatar_id" is optional and "name" is required.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class UpdateUserInfoRequest {
 
     public final Long avatarId;

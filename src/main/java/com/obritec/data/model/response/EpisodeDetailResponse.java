@@ -11,7 +11,7 @@ import json.JsonName;
 
 import runtime.Intrinsics;
 
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class EpisodeDetailResponse {
   public final String airDate;
 

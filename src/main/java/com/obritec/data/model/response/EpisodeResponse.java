@@ -11,7 +11,7 @@ import runtime.Intrinsics;
  * Lighter episode record than EpisodeDetailResponse. Here episodeNumber and movieId are Long, and
  * only id is primitive, so every other field may be null.
  */
-@JsonModel(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class EpisodeResponse {
   public final String airDate;
 

@@ -2,6 +2,8 @@ package com.obritec.data.model.response;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
@@ -10,7 +12,7 @@ import kotlin.collections.EmptySet;
 
 import runtime.Intrinsics;
 
-import json.TVUiText;
+import com.squareup.moshi.JsonWriter;
 
 import adapters.AdapterUtil;
 
@@ -34,23 +36,23 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
   public final Object fromJson(JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.b();
+      reader.beginObject();
       // Each cleared bit marks a constructor parameter that was present in the JSON.
       int mask = -1;
       String message = null;
-      while (reader.k()) {
-        int index = reader.S(this.options);
+      while (reader.hasNext()) {
+        int index = reader.selectName(this.options);
         if (index != -1) {
           if (index == 0) {
             message = this.stringAdapter.fromJson(reader);
             mask &= ~1;
           }
         } else {
-          reader.U();
-          reader.Y();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.i();
+      reader.endObject();
       ErrorResponse response;
       // -2 is -1 with bit 0 cleared, meaning "message" was read, so the plain one-argument
       // constructor applies.
@@ -79,7 +81,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(TVUiText writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     ErrorResponse response = (ErrorResponse) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (response != null) {

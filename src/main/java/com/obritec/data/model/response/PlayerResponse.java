@@ -10,7 +10,7 @@ import vb.i_2;
  * Immutable value holder. id is a primitive long and always has a value; every other field may be
  * null.
  */
-@i_2(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class PlayerResponse {
     public final long id;
     public final String name;

@@ -9,7 +9,7 @@ import vb.i_2;
  * Wraps the token payload. The JSON adapter never builds one without tokens, so parsed instances
  * always have tokens.
  */
-@i_2(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class RefreshTokenResponse {
     public final TokenDataResponse tokens;
 

@@ -1,55 +1,57 @@
 package com.obritec.data.model.response;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.f_2;
-import com.squareup.moshi.j_2;
+
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import vb.l_2;
+import com.squareup.moshi.JsonWriter;
 
 import wb.b_2;
 
 /**
  * Reads and writes a one-key object {"tokens": ...}. On read, tokens is required.
  */
-public final class RefreshTokenResponseJsonAdapter extends f_2<RefreshTokenResponse> {
-   public final JsonReader.a_2 options = JsonReader.a_2.a("tokens");
-   public final f_2<TokenDataResponse> tokenDataResponseAdapter;
+public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTokenResponse> {
+   public final JsonReader.Options options = JsonReader.Options.of("tokens");
+   public final JsonAdapter<TokenDataResponse> tokenDataResponseAdapter;
 
-   public RefreshTokenResponseJsonAdapter(j_2 moshi) {
+   public RefreshTokenResponseJsonAdapter(Moshi moshi) {
       super();
-      this.tokenDataResponseAdapter = moshi.b(TokenDataResponse.class, EmptySet.s, "tokens");
+      this.tokenDataResponseAdapter = moshi.adapter(TokenDataResponse.class, EmptySet.INSTANCE, "tokens");
    }
 
    @Override
-   public void f(l_2 writer, RefreshTokenResponse value_) {
+   public void toJson(JsonWriter writer, RefreshTokenResponse value_) throws IOException {
       // A null top-level value is rejected rather than written as JSON null.
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.l("tokens");
-         this.tokenDataResponseAdapter.f(writer, value_.tokens);
-         writer.k();
+         writer.beginObject();
+         writer.name("tokens");
+         this.tokenDataResponseAdapter.toJson(writer, value_.tokens);
+         writer.endObject();
       }
    }
 
    @Override
-   public RefreshTokenResponse a(JsonReader reader) {
-      reader.b();
+   public RefreshTokenResponse fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       TokenDataResponse tokens = null;
 
-      while(reader.k()) {
-         int index = reader.S(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch (index) {
             case -1:
                // unknown property: skip its name and value
-               reader.U();
-               reader.Y();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
-               tokens = (TokenDataResponse)this.tokenDataResponseAdapter.a(reader);
+               tokens = (TokenDataResponse)this.tokenDataResponseAdapter.fromJson(reader);
                // An explicit null for "tokens" fails at once instead of waiting for the
                // end-of-object check.
                if (tokens == null) {
@@ -58,7 +60,7 @@ public final class RefreshTokenResponseJsonAdapter extends f_2<RefreshTokenRespo
          }
       }
 
-      reader.i();
+      reader.endObject();
       // Ending the object without ever seeing "tokens" also fails, so a successful read always
       // returns non-null tokens.
       if (tokens == null) {

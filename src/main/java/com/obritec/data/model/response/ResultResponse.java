@@ -9,7 +9,7 @@ import vb.i_2;
  * Generic wrapper for a body under "result". result may be null, because the adapter accepts a
  * missing or null value.
  */
-@i_2(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class ResultResponse<T> {
     public final T result;
 

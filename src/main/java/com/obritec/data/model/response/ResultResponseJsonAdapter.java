@@ -1,24 +1,26 @@
 package com.obritec.data.model.response;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.f_2;
-import com.squareup.moshi.j_2;
+
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Type;
 
 import kotlin.collections.EmptySet;
 
-import vb.l_2;
+import com.squareup.moshi.JsonWriter;
 
-public final class ResultResponseJsonAdapter<T> extends f_2<ResultResponse<T>> {
-   public final JsonReader.a_2 options;
-   public final f_2<T> nullableTAdapter;
+public final class ResultResponseJsonAdapter<T> extends JsonAdapter<ResultResponse<T>> {
+   public final JsonReader.Options options;
+   public final JsonAdapter<T> nullableTAdapter;
 
    /**
     * types holds the concrete argument for T, and exactly one is required. For example, passing
     * two fails with "...but received 2".
     */
-   public ResultResponseJsonAdapter(j_2 moshi, Type[] types) {
+   public ResultResponseJsonAdapter(Moshi moshi, Type[] types) {
       super();
       boolean singleType = false;
       if (types.length == 1) {
@@ -30,46 +32,46 @@ public final class ResultResponseJsonAdapter<T> extends f_2<ResultResponse<T>> {
                  + types.length;
          throw new IllegalArgumentException(message.toString());
       } else {
-         this.options = JsonReader.a_2.a("result");
+         this.options = JsonReader.Options.of("result");
          // The adapter for T is looked up once here and reused for every read and write.
-         this.nullableTAdapter = moshi.b(types[0], EmptySet.s, "result");
+         this.nullableTAdapter = moshi.adapter(types[0], EmptySet.INSTANCE, "result");
       }
    }
 
    @Override
-   public void f(l_2 writer, ResultResponse<T> value_) {
+   public void toJson(JsonWriter writer, ResultResponse<T> value_) throws IOException {
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.l("result");
-         this.nullableTAdapter.f(writer, value_.result);
-         writer.k();
+         writer.beginObject();
+         writer.name("result");
+         this.nullableTAdapter.toJson(writer, value_.result);
+         writer.endObject();
       }
    }
 
    @Override
-   public ResultResponse<T> a(JsonReader reader) {
-      reader.b();
+   public ResultResponse<T> fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       // Unlike the tokens adapter, nothing is required here. A missing "result" key leaves result
       // null and still builds a response.
       T result = null;
 
-      while(reader.k()) {
-         int index = reader.S(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch (index) {
             case -1:
                // unknown property: skip its name and value
-               reader.U();
-               reader.Y();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // If "result" appears twice, the later value overwrites the earlier one.
-               result = this.nullableTAdapter.a(reader);
+               result = this.nullableTAdapter.fromJson(reader);
          }
       }
 
-      reader.i();
+      reader.endObject();
       return new ResultResponse<>(result);
    }
 

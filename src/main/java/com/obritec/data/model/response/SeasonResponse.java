@@ -12,7 +12,7 @@ import vb.i_2;
 /**
  * One season and its episode list. Only id always has a value; every other field may be null.
  */
-@i_2(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public final class SeasonResponse {
     public final long id;
     public final String name;

@@ -2,9 +2,11 @@ package com.obritec.data.model.response;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -29,7 +31,7 @@ public final class TokenResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         TokenResponse response = (TokenResponse) value;
         Checks.checkNotNullParameter(writer, "writer");
         if (response == null) {
@@ -45,7 +47,7 @@ public final class TokenResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final TokenResponse fromJson(JsonReader reader) {
+    public final TokenResponse fromJson(JsonReader reader) throws IOException {
         Checks.checkNotNullParameter(reader, "reader");
         String token = null;
         String expires = null;

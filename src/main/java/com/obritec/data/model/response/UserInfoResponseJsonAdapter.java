@@ -2,9 +2,11 @@ package com.obritec.data.model.response;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import jsonutil.JsonErrors;
 
@@ -30,7 +32,7 @@ public final class UserInfoResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         UserInfoResponse response = (UserInfoResponse)value;
         Checks.checkNotNullParameter(writer,"writer");
         if (response == null) {
@@ -44,7 +46,7 @@ public final class UserInfoResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final UserInfoResponse fromJson(JsonReader reader) {
+    public final UserInfoResponse fromJson(JsonReader reader) throws IOException {
         Checks.checkNotNullParameter(reader,"reader");
         reader.beginObject();
         UserResponse user = null;

@@ -5,7 +5,7 @@ import json.JsonModel;
 
 import runtime.Checks;
 
-@JsonModel(
+@com.squareup.moshi.JsonClass(
         generateAdapter = true
 )
 public final class UserResponse {

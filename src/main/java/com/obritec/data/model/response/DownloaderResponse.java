@@ -1,0 +1,4 @@
+package com.obritec.data.model.response;
+
+public final class DownloaderResponse {
+}

@@ -1,0 +1,13 @@
+package vb;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Stands in for com.squareup.moshi.Json where it is written on constructor parameters, called under
+ * the name vb.e_2. Moshi reads neither; the model's JSON keys come from its JsonAdapter.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface e_2 {
+    String name();
+}
