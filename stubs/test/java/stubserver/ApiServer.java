@@ -67,7 +67,7 @@ public final class ApiServer {
     }
 
     private static final class Progress {
-        long episodeId, time, updatedAt;
+        long episodeId, time;
         int percent;
     }
 
@@ -506,7 +506,7 @@ public final class ApiServer {
         long latestEpisode = episodes.values().stream().filter(e -> lng(e.get("movie_id")) == id
                 && lng(e.get("season_number")) == seasons).count();
         return map("id", id, "title", m.get("title"), "overview", m.get("overview"), "release_date", m.get("release_date"),
-                "runtime", lng(m.get("runtime")), "media_type", m.get("media_type"), "type", m.get("media_type"),
+                "runtime", lng(m.get("runtime")), "type", m.get("media_type"),
                 "slug", ((String) m.get("title")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                 "info_completed", 1, "latest_season", seasons, "latest_episode", latestEpisode, "quality", m.get("quality"),
                 "imdb_rating", m.get("imdb_rating"),
@@ -614,7 +614,6 @@ public final class ApiServer {
         p.episodeId = lng(e.get("id"));
         p.time = id(required(form, "time"));
         p.percent = integer(required(form, "percent"));
-        p.updatedAt = Instant.now().getEpochSecond();
         if (p.percent < 0 || p.percent > 100) throw new HttpError(400, "percent must be 0..100");
         LinkedHashMap<Long, Progress> entries = progress.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
         entries.remove(lng(e.get("movie_id")));
@@ -626,7 +625,7 @@ public final class ApiServer {
         List<Object> result = new ArrayList<>();
         for (Progress p : progress.getOrDefault(user.id, new LinkedHashMap<>()).values()) {
             Map<String, Object> entry = continueJson(user, p);
-            if (filter == null || filter.isBlank() || filter.equals(obj(entry.get("movie")).get("media_type"))) result.add(0, entry);
+            if (filter == null || filter.isBlank() || filter.equals(obj(entry.get("movie")).get("type"))) result.add(0, entry);
         }
         return result;
     }
@@ -644,7 +643,7 @@ public final class ApiServer {
         return map("id", movieId, "user_id", user.id, "movie_id", movieId, "season_id", e.get("season_id"),
                 "episode_id", p.episodeId, "season_number", e.get("season_number"), "episode_number", e.get("episode_number"),
                 "current_time", p.time, "progress", (double) p.percent, "duration", lng(e.get("runtime")) * 60_000,
-                "updated_at", p.updatedAt, "movie", movieJson(movies.get(movieId), user));
+                "movie", movieJson(movies.get(movieId), user));
     }
 
     // ---- settings
