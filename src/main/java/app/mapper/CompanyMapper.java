@@ -13,11 +13,11 @@ public final class CompanyMapper implements DtoMapper<CompanyResponse, Company> 
         // response reach Company as they are.
         return new Company(
                 dto.id,
-                dto.name,
                 dto.logoPath,
-                dto.description,
-                dto.homepage,
-                dto.originCountry
+                null,
+                dto.name,
+                dto.originCountry,
+                null
         );
     }
 }

@@ -13,8 +13,8 @@ public final class CountryMapper implements DtoMapper<CountryResponse, Country> 
         // or any other value gives false.
         return new Country(
                 dto.id,
-                (dto.name != null ? dto.name : ""),
                 (dto.code != null ? dto.code : ""),
+                (dto.name != null ? dto.name : ""),
                 (dto.slug != null ? dto.slug : ""),
                 (dto.status != null && dto.status == 1)
         );

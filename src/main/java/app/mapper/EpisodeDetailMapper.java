@@ -28,7 +28,7 @@ public final class EpisodeDetailMapper implements DtoMapper<EpisodeDetailRespons
 
         // The preview path is split on "|": the first part is kept, of the second only its length
         List<String> jumpTimes = dto.previewPath != null
-                ? StringsKt.split(dto.previewPath, new String[]{"|"})
+                ? StringsKt.split(dto.previewPath, new String[]{"|"}, false, 0)
                 : null;
 
         // With no previewPath, start is empty. With a path that has no "|", start is the whole
@@ -50,11 +50,11 @@ public final class EpisodeDetailMapper implements DtoMapper<EpisodeDetailRespons
             ArrayList<SubtitleSource> sources = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dto.subs));
             for (SubResponse sub : dto.subs) {
                 sources.add(new SubtitleSource(
-                        sub.url,
                         (sub.id != null ? sub.id : 0L),
-                        (sub.language != null ? sub.language : ""),
+                        dto.id,
+                        sub.url,
                         (sub.name != null ? sub.name : ""),
-                        (sub.label != null ? sub.label : ""),
+                        (sub.language != null ? sub.language : ""),
                         (sub.status != null && sub.status == 1)
                 ));
             }

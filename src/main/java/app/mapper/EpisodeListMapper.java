@@ -54,13 +54,13 @@ public final class EpisodeListMapper implements DtoMapper<ListEpisodeResponse, L
             // get time and progress 0.
             list.add(new Episode(
                     episode.id,
-                    episode.seasonId != null ? episode.seasonId : -1L,
-                    StringReplacer.replace("" + (episode.stillPath != null ? episode.stillPath : ""), "{width}x{height}", "500x281"),
                     episode.movieId != null ? episode.movieId : -1L,
+                    StringReplacer.replace("" + (episode.stillPath != null ? episode.stillPath : ""), "{width}x{height}", "500x281"),
+                    episode.seasonId != null ? episode.seasonId : -1L,
                     (episode.name != null ? episode.name : ""),
-                    episode.runtime != null ? episode.runtime : 0L,
-                    (episode.overview != null ? episode.overview : ""),
                     (episode.episodeNumber != null ? episode.episodeNumber : 0),
+                    (episode.airDate != null ? episode.airDate : ""),
+                    episode.runtime != null ? episode.runtime : 0,
                     (continueWatchResponse != null && continueWatchResponse.currentTime != null ? continueWatchResponse.currentTime : 0L),
                     (continueWatchResponse != null && continueWatchResponse.progress != null ? DoubleToInt.toInt(continueWatchResponse.progress) : 0),
                     lastWatched != null && lastWatched.episodeId != null && lastWatched.episodeId == episode.id

@@ -42,8 +42,8 @@ public final class HomeMapper implements DtoMapper<HomeResponse, HomeRow> {
             // missing title or link becomes an empty string.
             return new HomeRow.MovieRow(
                     new Shortcut(
-                            (dto.title != null ? dto.title : ""),
                             (dto.link != null ? dto.link : ""),
+                            (dto.title != null ? dto.title : ""),
                             DtoMapper.ListMapping.mapAll(filterMapper, dto.filters)
                     ),
                     DtoMapper.ListMapping.mapAll(movieMapper, dto.movies)
@@ -52,8 +52,8 @@ public final class HomeMapper implements DtoMapper<HomeResponse, HomeRow> {
         if (i == 3) {
             return new HomeRow.TabsRow(
                     new Shortcut(
-                            (dto.title != null ? dto.title : ""),
                             (dto.link != null ? dto.link : ""),
+                            (dto.title != null ? dto.title : ""),
                             DtoMapper.ListMapping.mapAll(filterMapper, dto.filters)
                     ),
                     DtoMapper.ListMapping.mapAll(tabsMapper, dto.tabs)
@@ -64,8 +64,8 @@ public final class HomeMapper implements DtoMapper<HomeResponse, HomeRow> {
             // for them.
             return new HomeRow.ContinueWatchRow(
                     new Shortcut(
-                            (dto.title != null ? dto.title : ""),
                             (dto.link != null ? dto.link : ""),
+                            (dto.title != null ? dto.title : ""),
                             4 // default-argument mask
                     ),
                     DtoMapper.ListMapping.mapAll(continueWatchMapper, dto.continueWatches)

@@ -17,8 +17,8 @@ public final class LatestVersionMapper implements DtoMapper<LatestVersionRespons
         return new LatestVersion(
                 (dto != null && dto.versionName != null ? dto.versionName : ""),
                 (dto != null && dto.versionCode != null ? dto.versionCode : 0),
-                (dto != null && dto.url != null ? dto.url : ""),
                 (dto != null && dto.description != null ? dto.description : ""),
+                (dto != null && dto.url != null ? dto.url : ""),
                 (dto != null && dto.forceUpdate != null && dto.forceUpdate == 1)
         );
     }

@@ -14,14 +14,14 @@ public final class LoginResponseMapper implements DtoMapper<LoginResponse, User>
      * Static, so it can be used without a mapper instance; requires a non-null user.
      */
     public static User mapUser(LoginResponse userResponse) {
-        String name = userResponse.user.fullName;
+        String name = userResponse.user.name;
         String email = userResponse.user.email;
         // Uses "150x150" with the "{width}x{height}" pattern; null without avatar or url.
         String avatarUrl = userResponse.user.avatar != null && userResponse.user.avatar.url != null
                 ? yc.f_2.p0(userResponse.user.avatar.url, "{width}x{height}", "150x150")
                 : null;
-        // True only when emailVerified equals 0.
-        boolean isSocialLogin = userResponse.user.emailVerified == 0;
+        // True only when isEmailVerified equals 1.
+        boolean isSocialLogin = userResponse.user.isEmailVerified == 1;
         Long avatarId = userResponse.user.avatar != null
                 ? Long.valueOf(userResponse.user.avatar.id)
                 : null;

@@ -4,6 +4,9 @@ import com.obritec.domain.model.Movie;
 import com.obritec.domain.type.MediaType;
 
 import entity.HistoryEntity;
+
+import java.util.Collections;
+
 import runtime.Intrinsics;
 
 public final class MovieItemMapper implements DtoMapper<HistoryEntity, Movie> {
@@ -19,37 +22,36 @@ public final class MovieItemMapper implements DtoMapper<HistoryEntity, Movie> {
                 break;
             }
         }
-        // Only the leading fields come from the history entry. The rest are placeholders governed
-        // by the default-argument mask.
+        // Only the leading fields come from the history entry. The rest are the Movie defaults.
         Movie movie = new Movie(
-                dto.id,
-                dto.name,
-                dto.originalName,
-                dto.poster,
-                dto.backdrop,
-                dto.releaseDate,
+                dto.movieId,
+                dto.backdropUrl != null ? dto.backdropUrl : "",
+                dto.posterUrl != null ? dto.posterUrl : "",
+                dto.title != null ? dto.title : "",
+                dto.overview != null ? dto.overview : "",
+                dto.releaseDate != null ? dto.releaseDate : "",
                 0,
                 type != null ? type : MediaType.MOVIE,
-                null,
-                null,
+                "",
+                "",
                 false,
                 0,
                 0,
-                null,
+                "",
                 0.0,
                 0L,
-                null,
+                Collections.emptyList(),
+                Collections.emptyList(),
                 null,
                 null,
                 null,
                 false,
-                null,
-                8388416 // default-argument mask
+                null
         );
         // Country and genre names are assigned after construction instead of being passed to the
         // constructor.
-        movie.countryNames = dto.countryNames;
-        movie.genreNames = dto.genreNames;
+        movie.setCountryNames(dto.countries != null ? dto.countries : "");
+        movie.setGenreNames(dto.genres != null ? dto.genres : "");
         return movie;
     }
 }

@@ -38,7 +38,7 @@ public final class PageDataMapper<Dto, Domain, Mapper extends DtoMapper<Dto, Dom
             movies = null;
         }
         // A missing item list yields an empty list, so PageData never gets null items.
-        if (movies == null) movies = EmptyList.s;
+        if (movies == null) movies = (List) EmptyList.INSTANCE;
         return new PageData<>(page, totalPage, movies);
     }
 }

@@ -29,8 +29,8 @@ public final class SeasonListMapper implements DtoMapper<ListSeasonResponse, Lis
                 ? ic.k_2.m0(dto.continueWatchList) : null;
 
         // A missing season list maps to an empty ListSeason.
-        Iterable<SeasonResponse> seasons = dto.seasons != null ? (Iterable) dto.seasons : EmptyList.s;
-        List<Season> list = new ArrayList<>(ic.g_2.Y(seasons));
+        Iterable<SeasonResponse> seasons = dto.seasons != null ? (Iterable) dto.seasons : EmptyList.INSTANCE;
+        ArrayList<Season> list = new ArrayList<>(ic.g_2.Y(seasons));
         for (SeasonResponse seasonResponse : seasons) {
             // True only when a continue-watch entry exists and its seasonId is non-null and equal
             // to this season's id.
@@ -43,7 +43,7 @@ public final class SeasonListMapper implements DtoMapper<ListSeasonResponse, Lis
                     seasonResponse.episodes != null ? seasonResponse.episodes.size() : 0,
                     seasonResponse.airDate != null ? seasonResponse.airDate : "",
                     isCurrent,
-                    episodeMapper.mapEpisodeList(new ListEpisodeResponse(seasonResponse.episodes, dto.continueWatchList)).episodes));
+                    episodeMapper.map(new ListEpisodeResponse(seasonResponse.episodes, dto.continueWatchList)).episodes));
         }
         return new ListSeason(list);
     }

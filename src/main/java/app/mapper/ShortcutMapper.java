@@ -19,6 +19,6 @@ public final class ShortcutMapper implements DtoMapper<ShortcutResponse, Shortcu
         return new Shortcut(
                 id,
                 title,
-                DtoMapper.ListMapping.mapAll(filterMapper, dto.filters));
+                DtoMapper.ListMapping.mapAll(filterMapper, dto.filter));
     }
 }

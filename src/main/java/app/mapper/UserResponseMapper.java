@@ -8,7 +8,7 @@ import app.content.User;
 public final class UserResponseMapper implements DtoMapper<UserResponse, User> {
     @Override
     public User map(UserResponse dto) {
-        String name = dto.fullName;
+        String name = dto.name;
         String email = dto.email;
         AvatarResponse avatar = dto.avatar;
         // Null when there is no avatar or no url; otherwise built with "{width}x{height}" and
@@ -17,7 +17,7 @@ public final class UserResponseMapper implements DtoMapper<UserResponse, User> {
                 ? yc.f_2.p0(avatar.url, "{width}x{height}", "200x300")
                 : null;
         // True only when emailVerified equals 1.
-        boolean isSocialLogin = dto.emailVerified == 1;
+        boolean isSocialLogin = dto.isEmailVerified == 1;
         // Null only when there is no avatar.
         Long avatarId = dto.avatar != null ? Long.valueOf(dto.avatar.id) : null;
         return new User(name, email, avatarUrl, isSocialLogin, avatarId);
