@@ -11,10 +11,10 @@ public final class AvatarMapper implements DtoMapper<AvatarResponse, Avatar> {
     @Override
     public Avatar map(AvatarResponse dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
-        // A null imageUrl becomes an empty string, and the {width}x{height} placeholder is filled
+        // A null url becomes an empty string, and the {width}x{height} placeholder is filled
         // with the fixed 200x300 size.
         return new Avatar(
                 dto.id,
-                StringReplacer.replace((dto.imageUrl != null ? dto.imageUrl : ""), "{width}x{height}", "200x300"));
+                StringReplacer.replace((dto.url != null ? dto.url : ""), "{width}x{height}", "200x300"));
     }
 }
