@@ -58,6 +58,7 @@ object ApiEndpoints {
     @JvmStatic fun userInfoPath() = "user/me"
     @JvmStatic fun updateUserInfoPath() = "user/me"
     @JvmStatic fun changePasswordPath() = "user/password"
+    @JvmStatic fun forgotPasswordPath() = "auth/forgot-password"
     @JvmStatic fun getAvatarPath() = "avatars"
 
     @JvmStatic fun loginKey() = "login_response"

@@ -29,4 +29,6 @@ interface UserRepository {
     suspend fun getUserInfo(): ApiResult<UserResponse>
 
     suspend fun changePassword(oldPassword: String, newPassword: String): ApiResult<Unit>
+
+    suspend fun forgotPassword(email: String): ApiResult<Unit>
 }

@@ -358,7 +358,7 @@ public final class ApiServer {
         user.email = email;
         user.password = password;
         user.country = "US";
-        do user.tvCode = String.format("%06d", RANDOM.nextInt(1_000_000));
+        do user.tvCode = String.format("%04d", RANDOM.nextInt(10_000));
         while (users.values().stream().anyMatch(u -> u.tvCode.equals(user.tvCode)));
         users.put(user.id, user);
         return user;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import com.obritec.data.model.request.AddToWatchListRequest;
 import com.obritec.data.model.request.ChangePasswordRequest;
+import com.obritec.data.model.request.ForgotPasswordRequest;
 import com.obritec.data.model.request.LoginCodeRequest;
 import com.obritec.data.model.request.LoginRequest;
 import com.obritec.data.model.request.LogoutRequest;
@@ -143,6 +144,12 @@ public interface ApiService {
             @Url String url,
             @Body LoginRequest body,
             Continuation<? super LoginResponse> continuation);
+
+    @POST
+    Object forgotPassword(
+            @Url String url,
+            @Body ForgotPasswordRequest body,
+            Continuation<? super Response<Unit>> continuation);
 
     @Headers("IncludeAuthorization: true")
     @PUT

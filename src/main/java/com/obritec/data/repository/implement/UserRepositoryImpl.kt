@@ -4,6 +4,7 @@ import app.local.WatchListDao
 import app.data.api.ApiService
 import com.obritec.common.exception.ExpireException
 import com.obritec.data.model.request.ChangePasswordRequest
+import com.obritec.data.model.request.ForgotPasswordRequest
 import com.obritec.data.model.request.LoginCodeRequest
 import com.obritec.data.model.request.LoginRequest
 import com.obritec.data.model.request.LogoutRequest
@@ -213,6 +214,20 @@ class UserRepositoryImpl(
             )
             // The call returns a raw Response, so a non-2xx status does not throw by itself;
             // without this check a failed change would report success.
+            if (!response.isSuccessful) {
+                throw HttpException(response)
+            }
+            ApiResult.Success(Unit)
+        }
+    }
+
+    override suspend fun forgotPassword(email: String): ApiResult<Unit> {
+        return DataUtils.handleApi {
+            val url = ApiEndpoints.baseUrl() + ApiEndpoints.forgotPasswordPath()
+            val response = api.forgotPassword(
+                url,
+                ForgotPasswordRequest(email)
+            )
             if (!response.isSuccessful) {
                 throw HttpException(response)
             }

@@ -15,7 +15,7 @@ class RegisterUseCase(
         password: String
     ): Result<User> {
         // Sign-up reuses the login mapper, so success returns a User just as login does.
-        return userRepository.register(name, email, password).mapToResult(mapper)
+        return userRepository.register(email = email, name = name, password = password).mapToResult(mapper)
     }
 
 }

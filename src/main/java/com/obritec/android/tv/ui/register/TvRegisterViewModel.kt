@@ -38,7 +38,7 @@ class TvRegisterViewModel @Inject constructor(
             }
 
             // Call the register use case
-            val result = useCase.register(email, displayName, password)
+            val result = useCase.register(name = displayName, email = email, password = password)
 
             result.onSuccess {
                 _registrationState.value = Event(RegisterState.SUCCESSFUL)
