@@ -2,10 +2,13 @@ package tv.player;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PreviewBaseBinding;
@@ -17,13 +20,12 @@ import com.obritec.domain.model.EpisodeSource;
 import functions.Callback1;
 import functions.Callback3;
 
-import images.ImageLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transition.Transition;
 
 import java.util.List;
-
-import request.LoadRequest;
-
-import transition.ImageTransition;
 
 import tv.ui.shared.BaseRowAdapter;
 import tv.ui.shared.BaseViewHolder;
@@ -34,7 +36,7 @@ import tv.ui.shared.BaseViewHolder;
  */
 public final class EpisodeSeekAdapter
         extends BaseRowAdapter<Long, EpisodeSeekAdapter.SeekItemViewHolder> {
-    public static final androidx.recyclerview.widget.l_2.e_2 diffCallback;
+    public static final DiffUtil.ItemCallback<Long> diffCallback;
     public EpisodeSource episodeSource;
     public final Callback1<Long, UnitMarker> onSeekChanged;
     public Callback3<? super Long, ? super Boolean, ? super Boolean, UnitMarker> onSeekRequested;
@@ -43,16 +45,16 @@ public final class EpisodeSeekAdapter
     static {
         // Items match by numeric value for both identity and contents, so a changed value is
         // treated as a different item.
-        diffCallback = new androidx.recyclerview.widget.l_2.e_2(){
+        diffCallback = new DiffUtil.ItemCallback<Long>(){
 
             @Override
-            public final boolean a(Object oldItem, Object newItem) {
+            public final boolean areItemsTheSame(Long oldItem, Long newItem) {
                 long oldValue = ((Number) oldItem).longValue();
                 return ((Number) newItem).longValue() == oldValue;
             }
 
             @Override
-            public final boolean b(Object oldItem, Object newItem) {
+            public final boolean areContentsTheSame(Long oldItem, Long newItem) {
                 long oldValue = ((Number) oldItem).longValue();
                 return ((Number) newItem).longValue() == oldValue;
             }
@@ -68,10 +70,9 @@ public final class EpisodeSeekAdapter
     }
 
     @Override
-    public final BaseViewHolder createBinding(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        int marker = PreviewBaseBinding.INIT_MARKER;
+    public final SeekItemViewHolder createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        PreviewBaseBinding binding = (PreviewBaseBinding) ViewDataBinding.e(layoutInflater, R.layout.item_seek, recyclerView, false, null);
+        PreviewBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_seek, recyclerView, false);
         return new SeekItemViewHolder(binding);
     }
 
@@ -81,7 +82,7 @@ public final class EpisodeSeekAdapter
      * 15000 give 15000 / 10000 = 1, so index 2.
      */
     public final int indexForPosition(long position) {
-        List<Long> currentList = d.f;
+        List<Long> currentList = getCurrentList();
         int index = 0;
         for (Long value : currentList) {
             if (value.longValue() > position / 10000L) {
@@ -111,15 +112,14 @@ public final class EpisodeSeekAdapter
             String url = EpisodeSeekAdapter.this.episodeSource.previewUrl + "/preview-"
                     + kotlin.text.b_2.E0(String.valueOf(position), EpisodeSeekAdapter.this.episodeSource.previewFormat)
                     + ".jpg";
-            coil.a_2 imageLoader = ImageLoaders.get(imageView.getContext());
-            LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
-            builder.data = url;
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(url);
             builder.target(imageView);
             // No placeholder is shown while the thumbnail loads.
-            builder.placeholderDrawable = null;
-            builder.placeholderResId = 0;
-            builder.transitionFactory = ImageTransition.Factory.DEFAULT;
-            imageLoader.a(builder.build());
+            builder.placeholder(null);
+            builder.transitionFactory(Transition.Factory.NONE);
+            imageLoader.enqueue(builder.build());
             View clickView = this.binding.d;
             EpisodeSeekAdapter clickAdapter = EpisodeSeekAdapter.this;
             // Listeners are replaced on every bind because a recycled holder shows a different

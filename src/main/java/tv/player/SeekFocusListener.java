@@ -26,13 +26,13 @@ public final class SeekFocusListener
         if (view.getId() == seekItemViewHolder.binding.d.getId() && view.hasFocus() && hasFocus) {
             Callback3 onSeekRequested = episodeSeekAdapter.onSeekRequested;
             if (onSeekRequested != null) {
-                // Sends item * 10000, the same value as SeekClickListener. The flags are f() > 5
-                // and whether selectedIndex, which starts at -1, is below f().
-                onSeekRequested.invoke(position * 10000, seekItemViewHolder.f() > 5,
-                        episodeSeekAdapter.selectedIndex < seekItemViewHolder.f());
+                // Sends item * 10000, the same value as SeekClickListener. The flags are whether the
+                // position is past 5 and whether selectedIndex, which starts at -1, is below it.
+                onSeekRequested.invoke(position * 10000, seekItemViewHolder.getBindingAdapterPosition() > 5,
+                        episodeSeekAdapter.selectedIndex < seekItemViewHolder.getBindingAdapterPosition());
             }
             // Updated after the callback, so the callback still sees the previous index.
-            episodeSeekAdapter.selectedIndex = seekItemViewHolder.f();
+            episodeSeekAdapter.selectedIndex = seekItemViewHolder.getBindingAdapterPosition();
         }
     }
 }

@@ -5,25 +5,20 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.PlayerControlsBinding;
-import app.databinding.TvLayoutEpisodeItemBinding;
+import app.databinding.ActivityTvPlayerBinding;
 
 import com.obritec.android.tv.ui.player.TvPlayerActivity;
 
-import java.util.ArrayList;
-
 public final class TvPlayerBackStackListener
-        implements FragmentManager.l_2 {
+        implements FragmentManager.OnBackStackChangedListener {
     public final TvPlayerActivity activity;
 
 
     @Override
     public final void onBackStackChanged() {
         TvPlayerActivity tvPlayerActivity = this.activity;
-        int marker = TvPlayerActivity.INIT_MARKER;
-        ArrayList<androidx.fragment.app.a_2> backStack = tvPlayerActivity.H0().d;
-        // A null back stack counts as empty.
-        int size = backStack != null ? backStack.size() : 0;
-        TvLayoutEpisodeItemBinding tvLayoutEpisodeItemBinding = (TvLayoutEpisodeItemBinding)tvPlayerActivity.getBinding();
+        int size = tvPlayerActivity.getSupportFragmentManager().getBackStackEntryCount();
+        ActivityTvPlayerBinding tvLayoutEpisodeItemBinding = tvPlayerActivity.getBinding();
         // block focus on the player while a fragment is on the back stack
         int focusability = size > 0 ? 393216 : 131072;
         // 393216 is FOCUS_BLOCK_DESCENDANTS and 131072 is FOCUS_BEFORE_DESCENDANTS.

@@ -21,7 +21,6 @@ public final class TvPlayerEpisodeFocusListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         PlayerControlsBinding controlsBinding = this.binding;
-        int marker = TvPlayerActivity.INIT_MARKER;
         if (!hasFocus) return;
         controlsBinding.titleText.setText(R.string.title_episode);
     }

@@ -2,7 +2,7 @@ package tv.player;
 
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.obritec.android.tv.R;
 import com.obritec.android.tv.ui.player.TvPlayerActivity;
@@ -22,13 +22,11 @@ public final class TvPlayerSettingsClickListener
         switch (this.action) {
             case 0: {
                 TvPlayerActivity tvPlayerActivity = this.activity;
-                int marker = TvPlayerActivity.INIT_MARKER;
-                // The player's k() is called before the settings fragment is placed in
+                // The player's pause() is called before the settings fragment is placed in
                 // R.id.container.
-                tvPlayerActivity.getPlayer().k();
-                c0_2 fragmentManager = tvPlayerActivity.H0();
+                tvPlayerActivity.getPlayer().pause();
+                FragmentManager fragmentManager = tvPlayerActivity.getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                int fragmentMarker = TvSettingPlayerFragment.INIT_MARKER;
                 transaction.d(R.id.container, TvSettingPlayerFragment.Factory.newInstance(TvPlayerActivity.SettingType.QUALITY), null, 1);
                 transaction.c(null);
                 transaction.h();
@@ -37,7 +35,6 @@ public final class TvPlayerSettingsClickListener
             // No player call is made here. Only playNextEpisode is invoked.
             default: {
                 TvPlayerActivity tvPlayerActivity = this.activity;
-                int marker = TvPlayerActivity.INIT_MARKER;
                 tvPlayerActivity.getPlayerViewModel().playNextEpisode();
                 return;
             }

@@ -22,7 +22,6 @@ public final class TvPlayerSettingsFocusListener
         switch (this.action) {
             case 0: {
                 PlayerControlsBinding controlsBinding = this.binding;
-                int marker = TvPlayerActivity.INIT_MARKER;
                 // Only gaining focus changes the title. Losing it leaves the text as it is.
                 if (!hasFocus) return;
                 controlsBinding.titleText.setText("");
@@ -30,14 +29,12 @@ public final class TvPlayerSettingsFocusListener
             }
             case 1: {
                 PlayerControlsBinding controlsBinding = this.binding;
-                int marker = TvPlayerActivity.INIT_MARKER;
                 if (!hasFocus) return;
                 controlsBinding.titleText.setText(R.string.title_settings);
                 return;
             }
             default: {
                 PlayerControlsBinding controlsBinding = this.binding;
-                int marker = TvPlayerActivity.INIT_MARKER;
                 if (!hasFocus) return;
                 controlsBinding.titleText.setText(R.string.title_next_episode);
                 return;

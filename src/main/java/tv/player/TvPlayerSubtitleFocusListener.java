@@ -21,14 +21,12 @@ public final class TvPlayerSubtitleFocusListener
             // Action 0 clears the title. Every other action shows the subtitle title.
             case 0: {
                 PlayerControlsBinding controlsBinding = this.binding;
-                int marker = TvPlayerActivity.INIT_MARKER;
                 if (!hasFocus) return;
                 controlsBinding.titleText.setText("");
                 return;
             }
             default: {
                 PlayerControlsBinding controlsBinding = this.binding;
-                int marker = TvPlayerActivity.INIT_MARKER;
                 if (!hasFocus) return;
                 controlsBinding.titleText.setText(R.string.title_subtitle);
                 return;
