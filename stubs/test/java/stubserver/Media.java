@@ -103,7 +103,7 @@ final class Media {
             playlist.append("#EXT-X-ENDLIST\n");
             ApiServer.send(ex, 200, "application/vnd.apple.mpegurl", playlist.toString().getBytes(StandardCharsets.UTF_8));
         } else if ((m = SEGMENT.matcher(path)).matches() && episode(m.group(1)) != null) {
-            ApiServer.send(ex, 200, "video/mp2t", segment());
+            ApiServer.send(ex, 200, "video/mp2t", segment(Long.parseLong(m.group(3))));
         } else if (path.equals("files/update-" + server.versionCode + ".apk")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
@@ -123,13 +123,32 @@ final class Media {
         }
     }
 
-    /** An MPEG-TS segment: the program tables (PAT, PMT with one H.264 stream), no samples. */
-    private static byte[] segment() {
-        byte[] ts = new byte[2 * 188];
+    /**
+     * An MPEG-TS segment: the program tables (PAT, PMT with one H.264 stream) and one video access unit at
+     * the segment's start time: the 16x16 baseline parameter sets, so a player learns the stream's format,
+     * and an empty slice; no picture data.
+     */
+    private static byte[] segment(long index) {
+        byte[] ts = new byte[3 * 188];
         java.util.Arrays.fill(ts, (byte) 0xff);
         packet(ts, 0, 0x0000, new int[]{0x00, 0xb0, 13, 0x00, 0x01, 0xc1, 0x00, 0x00, 0x00, 0x01, 0xf0, 0x00});
         packet(ts, 188, 0x1000, new int[]{0x02, 0xb0, 18, 0x00, 0x01, 0xc1, 0x00, 0x00, 0xe1, 0x00, 0xf0, 0x00,
                 0x1b, 0xe1, 0x00, 0xf0, 0x00});
+        long pts = index * SEGMENT_SECONDS * 90000L;
+        int[] pes = {0x00, 0x00, 0x01, 0xe0, 0x00, 0x00, 0x80, 0x80, 0x05,
+                (int) (0x21 | pts >> 29 & 0x0e), (int) (pts >> 22 & 0xff), (int) (pts >> 14 & 0xfe | 1),
+                (int) (pts >> 7 & 0xff), (int) (pts << 1 & 0xfe | 1),
+                0, 0, 0, 1, 0x09, 0xf0, 0, 0, 0, 1, 0x67, 0x42, 0xc0, 0x0a, 0xf4, 0xf2,
+                0, 0, 0, 1, 0x68, 0xce, 0x38, 0x80, 0, 0, 0, 1, 0x65, 0x88, 0x84, 0x00};
+        // PID 0x100 with the unit start flag; an adaptation field of stuffing fills the packet up to the PES.
+        int at = 2 * 188, stuffing = 183 - pes.length;
+        ts[at] = 0x47;
+        ts[at + 1] = 0x41;
+        ts[at + 2] = 0x00;
+        ts[at + 3] = 0x30;
+        ts[at + 4] = (byte) stuffing;
+        ts[at + 5] = 0;
+        for (int i = 0; i < pes.length; i++) ts[at + 5 + stuffing + i] = (byte) pes[i];
         return ts;
     }
 
