@@ -6,8 +6,10 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.util.Log;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import app.data.api.ApiService;
 import api.AuthInterceptor;
@@ -59,11 +61,10 @@ import com.squareup.moshi.Moshi;
 
 import config.ApiEndpoints;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import crypto.KeyDefaults;
 import crypto.KeySpecCompat;
-import crypto.StoreKey;
 
 import app.local.HistoryDao;
 import app.local.WatchListDao;
@@ -73,11 +74,7 @@ import db.MovieRepository;
 import db.SettingRepository;
 import db.UserRepository;
 
-import helper.AutoClosingOpenHelper;
-import helper.CopyOpenHelper;
-import helper.SerialTransactionExecutor;
-
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.mapper.AvatarMapper;
 import app.mapper.CastMapper;
@@ -101,25 +98,18 @@ import app.mapper.UserResponseMapper;
 import app.mapper.VersionSettingsMapper;
 import app.mapper.VoteMapper;
 
-import migration.AutoMigrationConfig;
-import migration.SchemaMigration;
-
 import modules.ContextModule;
 
 import preferences.PreferencesStore;
 
 import provider.InstanceProvider;
 
-import rest.RestClient;
-
-import sqlite.OpenHelperFactory;
+import retrofit2.Retrofit;
 
 import store.SessionStore;
 import store.TelegramLinkUseCase;
 import store.UserPreferenceStore;
 import store.UserSettingStore;
-
-import tasks.TaskExecutors;
 
 import text.Strings;
 
@@ -149,6 +139,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * constructor and read through get() whenever one object needs another.
  */
 public final class AppComponent extends BaseTvInjectable {
+    /** Name of the encrypted preferences file. */
+    public static final String PREFERENCES_NAME = "obritec_tv_prefs";
+
     public final AppComponent self = this;
     public final ContextModule applicationModule;
     public InstanceProvider<EncryptedSharedPreferences> encryptedPreferences;
@@ -156,8 +149,8 @@ public final class AppComponent extends BaseTvInjectable {
     public InstanceProvider<PreferencesStore> encryptedPreferenceStore;
     public InstanceProvider<SessionStore> sessionStore;
     public InstanceProvider<FileDownloader> fileDownloader;
-    public InstanceProvider<HttpClient> okHttpClient;
-    public InstanceProvider<RestClient> retrofit;
+    public InstanceProvider<OkHttpClient> okHttpClient;
+    public InstanceProvider<Retrofit> retrofit;
     public InstanceProvider<ApiService> apiService;
     public InstanceProvider<SettingRepository> settingDataSource;
     public InstanceProvider<LatestVersionMapper> settingRepository;
@@ -421,12 +414,14 @@ public final class AppComponent extends BaseTvInjectable {
                         }
                         // The wrapper keeps both the spec and the alias. It does not hold the key
                         // material, which stays in the keystore.
-                        StoreKey masterKey = new StoreKey(spec, spec.getKeystoreAlias());
+                        MasterKey masterKey = new MasterKey.Builder(context).setKeyGenParameterSpec(spec).build();
                         Object preferences;
                         try {
                             // Any exception from the first attempt, checked or not, takes the
                             // recovery path below.
-                            preferences = EncryptedSharedPreferences.a(context, masterKey);
+                            preferences = EncryptedSharedPreferences.create(context, PREFERENCES_NAME, masterKey,
+                                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                         } catch (Exception e) {
                             // Drop the unusable key and retry once.
                             try {
@@ -440,14 +435,16 @@ public final class AppComponent extends BaseTvInjectable {
                             }
                             // There is no further catch. A second failure leaves get() through
                             // sneakyThrow.
-                            preferences = EncryptedSharedPreferences.a(context, masterKey);
+                            preferences = EncryptedSharedPreferences.create(context, PREFERENCES_NAME, masterKey,
+                                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                         }
                         return (T) preferences;
                     }
                     case 3:
                         // One Moshi instance built from a default builder. Cases 1 and 8 both take
                         // it from the moshi provider.
-                        return (T) new Moshi(new Moshi.Builder());
+                        return (T) new Moshi.Builder().build();
                     case 4:
                         Context context2 = this.appComponent.applicationModule.context;
                         if (context2 != null) {
@@ -466,23 +463,23 @@ public final class AppComponent extends BaseTvInjectable {
                         // The service is created from whatever rest client the retrofit provider
                         // returns, so it inherits that client's base URL, converters and HTTP
                         // client.
-                        RestClient restClient = this.appComponent.retrofit.get();
+                        Retrofit restClient = this.appComponent.retrofit.get();
                         NullChecks.checkNotNullParameter(restClient, "retrofit");
                         Object service = restClient.create(ApiService.class);
                         NullChecks.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
                         return (T) service;
                     case 8:
-                        HttpClient httpClient = this.appComponent.okHttpClient.get();
+                        OkHttpClient httpClient = this.appComponent.okHttpClient.get();
                         Moshi moshi = this.appComponent.moshi.get();
                         NullChecks.checkNotNullParameter(httpClient, "okHttpClient");
                         NullChecks.checkNotNullParameter(moshi, "moshi");
                         // The HTTP client comes first, then the base URL, then the converter. Only
                         // one converter factory is added, and it uses the same Moshi instance as
                         // PreferencesStore.
-                        RestClient.Builder restBuilder = new RestClient.Builder();
-                        restBuilder.client = httpClient;
+                        Retrofit.Builder restBuilder = new Retrofit.Builder();
+                        restBuilder.client(httpClient);
                         restBuilder.baseUrl(ApiEndpoints.INSTANCE.getBaseUrl());
-                        restBuilder.converterFactories.add(new JsonConverterFactory(moshi));
+                        restBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
                         return (T) restBuilder.build();
                     case 9:
                         Context context3 = this.appComponent.applicationModule.context;
@@ -491,15 +488,15 @@ public final class AppComponent extends BaseTvInjectable {
                             NullChecks.checkNotNullParameter(preferencesStore2, "encryptedPreference");
                             // With level NONE the interceptor stays in the chain but logs nothing.
                             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-                            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
-                            HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+                            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                             // Interceptors are added in this order: headers, auth, logging.
                             // Logging is added last, so it comes after the other two in the chain.
                             // The authenticator is a separate hook and is not part of this
                             // interceptor list.
                             clientBuilder.addInterceptor(new HeaderInterceptor(context3, preferencesStore2));
                             clientBuilder.addInterceptor(new AuthInterceptor(preferencesStore2));
-                            clientBuilder.authenticator = new TokenAuthenticator(context3, preferencesStore2);
+                            clientBuilder.authenticator(new TokenAuthenticator(context3, preferencesStore2));
                             clientBuilder.addInterceptor(httpLoggingInterceptor);
                             CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
                             ApiEndpoints apiEndpoints = ApiEndpoints.INSTANCE;
@@ -514,17 +511,14 @@ public final class AppComponent extends BaseTvInjectable {
                             // Every pin is bound to the same host pattern. For example, a pattern
                             // with three pins yields three Pin entries for that one pattern.
                             for (String pin : pinsCopy) {
-                                pinnerBuilder.pins.add(new CertificatePinner.Pin(pattern, pin));
+                                pinnerBuilder.add(pattern, pin);
                             }
-                            CertificatePinner certificatePinner = new CertificatePinner(ListAccess.toSet(pinnerBuilder.pins), null);
+                            CertificatePinner certificatePinner = pinnerBuilder.build();
                             // A chain cleaner belongs to the pinner it was built for. It is
                             // cleared whenever the pinner changes, before the new pinner is
                             // stored.
-                            if (!NullChecks.areEqual(certificatePinner, clientBuilder.certificatePinner)) {
-                                clientBuilder.certificateChainCleaner = null;
-                            }
-                            clientBuilder.certificatePinner = certificatePinner;
-                            return (T) new HttpClient(clientBuilder);
+                            clientBuilder.certificatePinner(certificatePinner);
+                            return (T) clientBuilder.build();
                         }
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     case 10:
@@ -562,10 +556,7 @@ public final class AppComponent extends BaseTvInjectable {
                         if (databaseName == null || databaseName.trim().length() == 0) {
                             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                         }
-                        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
                         RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-                        Executor executor = TaskExecutors.ioExecutor;
-                        OpenHelperFactory helperFactory = new OpenHelperFactory();
                         // The journal mode falls back to TRUNCATE as well when the ActivityManager
                         // service is unavailable (null). WRITE_AHEAD_LOGGING is used only when the
                         // service exists and reports a device that is not low-RAM.
@@ -573,154 +564,10 @@ public final class AppComponent extends BaseTvInjectable {
                         // Low-RAM devices fall back to TRUNCATE journaling.
                         RoomDatabase.JournalMode resolvedMode = activityManager != null && !activityManager.isLowRamDevice()
                                 ? journalMode : RoomDatabase.JournalMode.TRUNCATE;
-                        // The same I/O executor is passed twice, once for queries and once for
-                        // transactions.
-                        DatabaseConfiguration configuration = new DatabaseConfiguration(context4, databaseName, helperFactory,
-                                migrationContainer, resolvedMode, executor, executor, false, true);
-                        // Load the generated AppDatabase implementation by name.
-                        String packageName = AppDatabase.class.getPackage().getName();
-                        String canonicalName = AppDatabase.class.getCanonicalName();
-                        // The package prefix is dropped, dots in nested names become underscores,
-                        // and "_Impl" is appended. For example,
-                        // com.obritec.data.local.AppDatabase becomes AppDatabase_Impl, and
-                        // Outer.Inner would become Outer_Inner_Impl. The package is then put back
-                        // in front when loading.
-                        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                                .replace('.', '_') + "_Impl";
-                        Object instance;
-                        try {
-                            // The class is loaded with AppDatabase's own class loader and must
-                            // have an accessible no-argument constructor. Each kind of failure is
-                            // turned into a RuntimeException that names the class.
-                            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                                    AppDatabase.class.getClassLoader()).newInstance();
-                        } catch (ClassNotFoundException e) {
-                            throw new RuntimeException(Strings.newBuilder("cannot find implementation for ")
-                                    .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
-                                    .append(" does not exist").toString());
-                        } catch (IllegalAccessException e) {
-                            throw new RuntimeException(Strings.newBuilder("Cannot access the constructor")
-                                    .append(AppDatabase.class.getCanonicalName()).toString());
-                        } catch (InstantiationException e) {
-                            throw new RuntimeException(Strings.newBuilder("Failed to create an instance of ")
-                                    .append(AppDatabase.class.getCanonicalName()).toString());
-                        }
-                        RoomDatabase database = (RoomDatabase) instance;
-                        database.d = database.c(configuration);
-                        Set requiredSpecs = database.e();
-                        BitSet usedSpecs = new BitSet();
-                        // Each required spec class is matched against the provided spec list,
-                        // searching from the last entry to the first. The first assignable entry
-                        // found from the back wins, and its index is marked as used. One provided
-                        // entry can satisfy several required classes.
-                        for (Class specClass : (Set<Class>) requiredSpecs) {
-                            int index = configuration.f.size() - 1;
-                            while (true) {
-                                if (index < 0) {
-                                    index = -1;
-                                    break;
-                                }
-                                if (specClass.isAssignableFrom(configuration.f.get(index).getClass())) {
-                                    usedSpecs.set(index);
-                                    break;
-                                }
-                                index--;
-                            }
-                            // A required spec with no assignable entry stops the build with
-                            // IllegalArgumentException.
-                            if (index < 0) {
-                                throw new IllegalArgumentException(Strings.newBuilder("A required auto migration spec (")
-                                        .append(specClass.getCanonicalName())
-                                        .append(") is missing in the database configuration.").toString());
-                            }
-                            database.h.put(specClass, (AutoMigrationConfig) configuration.f.get(index));
-                        }
-                        // Every provided entry must have been matched at least once. An unused one
-                        // is rejected, so spec lists must not contain extras. With no required and
-                        // no provided specs, both loops do nothing.
-                        for (int index = configuration.f.size() - 1; index >= 0; index--) {
-                            if (!usedSpecs.get(index)) {
-                                throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-                            }
-                        }
-                        Integer version = 0;
-                        for (SchemaMigration migration : (List<SchemaMigration>) database.d()) {
-                            Map migrations = Collections.unmodifiableMap(configuration.d.a);
-                            migration.getClass();
-                            if (!migrations.containsKey(version)) {
-                                RoomDatabase.MigrationContainer container = configuration.d;
-                                SchemaMigration[] added = {migration};
-                                container.getClass();
-                                for (int index = 0; index < 1; index++) {
-                                    SchemaMigration toAdd = added[index];
-                                    toAdd.getClass();
-                                    TreeMap<Integer, SchemaMigration> targets = container.a.get(version);
-                                    if (targets == null) {
-                                        targets = new TreeMap<>();
-                                        container.a.put(version, targets);
-                                    }
-                                    SchemaMigration existing = targets.get(version);
-                                    if (existing != null) {
-                                        Log.w("ROOM", "Overriding migration " + existing + " with " + toAdd);
-                                    }
-                                    targets.put(version, toAdd);
-                                }
-                            }
-                        }
-                        CopyOpenHelper copyHelper = (CopyOpenHelper) RoomDatabase.k(CopyOpenHelper.class, database.d);
-                        if (copyHelper != null) {
-                            copyHelper.configuration = configuration;
-                        }
-                        if (RoomDatabase.k(AutoClosingOpenHelper.class, database.d) != null) {
-                            database.e.getClass();
-                            throw null;
-                        }
-                        // walEnabled is true only when the configuration holds the same
-                        // WRITE_AHEAD_LOGGING constant chosen above. On low-RAM devices it is
-                        // false.
-                        boolean walEnabled = configuration.g == journalMode;
-                        database.d.setWriteAheadLoggingEnabled(walEnabled);
-                        database.g = null;
-                        database.b = configuration.h;
-                        Executor transactionExecutor = configuration.i;
-                        database.c_3 = new SerialTransactionExecutor(transactionExecutor);
-                        database.f = false;
-                        Map requiredConverters = database.f();
-                        BitSet usedConverters = new BitSet();
-                        // Converters are checked per DAO class, using the same back-to-front
-                        // search as the migration specs. A single provided converter may satisfy
-                        // requirements from several DAOs and is stored once per converter class.
-                        for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                            Class daoClass = (Class) entry.getKey();
-                            for (Class converterClass : (List<Class>) entry.getValue()) {
-                                int index = configuration.e.size() - 1;
-                                while (true) {
-                                    if (index < 0) {
-                                        index = -1;
-                                        break;
-                                    }
-                                    if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
-                                        usedConverters.set(index);
-                                        break;
-                                    }
-                                    index--;
-                                }
-                                if (index < 0) {
-                                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                                            + daoClass.getCanonicalName() + " is missing in the database configuration.");
-                                }
-                                database.l.put(converterClass, configuration.e.get(index));
-                            }
-                        }
-                        // As with the specs, a provided converter that no DAO asked for stops the
-                        // build.
-                        for (int index = configuration.e.size() - 1; index >= 0; index--) {
-                            if (!usedConverters.get(index)) {
-                                throw new IllegalArgumentException("Unexpected type converter " + configuration.e.get(index)
-                                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                            }
-                        }
-                        return (T) database;
+                        // Room loads the generated AppDatabase implementation by name and opens it
+                        // with its default open helper factory and I/O executor.
+                        return (T) Room.databaseBuilder(context4, AppDatabase.class, databaseName)
+                                .setJournalMode(resolvedMode).build();
                     }
                     case 17:
                         return (T) new LoginWithCodeUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());

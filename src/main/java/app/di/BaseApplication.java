@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.obritec.android.tv.TVApp;
 
+import modules.ContextModule;
+
 /**
  * The component is reached through H(), which delegates to componentManager. onCreate casts it to
  * TvAppInjector.
@@ -11,7 +13,13 @@ import com.obritec.android.tv.TVApp;
 public abstract class BaseApplication extends Application implements ec.b_2 {
     public final dagger.hilt.android.internal.managers.d_2 componentManager =
             new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {});
+                    new dagger.hilt.android.internal.managers.e_2() {
+                        // Nothing else creates the component: built on the first H(), once.
+                        @Override
+                        public Object get() {
+                            return new AppComponent(new ContextModule(BaseApplication.this));
+                        }
+                    });
 
     public boolean injected = false;
 

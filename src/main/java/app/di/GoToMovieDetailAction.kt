@@ -15,7 +15,7 @@ import java.io.Serializable
 internal data class GoToMovieDetailAction(
   public val movie: Movie
 ) : NavDirections {
-  private val actionId: Int = R.id.goToMovieDetail
+  override val actionId: Int = R.id.goToMovieDetail
 
   override public fun toString(): String = buildString {
     append("GoToMovieDetail")
@@ -25,7 +25,7 @@ internal data class GoToMovieDetailAction(
     append(")")
   }
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a Movie implementing both goes into the
       // Bundle as a Parcelable. The test is on the declared class, so every instance takes the
@@ -41,5 +41,4 @@ internal data class GoToMovieDetailAction(
       return result
   }
 
-  override fun getActionId(): Int = actionId
 }

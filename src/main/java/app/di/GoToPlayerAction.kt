@@ -18,7 +18,7 @@ internal data class GoToPlayerAction(
   public val episode: Episode?,
   public val continueWatch: Boolean
 ) : NavDirections {
-  private val actionId: Int = R.id.goToPlayer
+  override val actionId: Int = R.id.goToPlayer
 
   override public fun toString(): String = buildString {
     append("GoToPlayer")
@@ -34,7 +34,7 @@ internal data class GoToPlayerAction(
     append(")")
   }
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable wins over Serializable here too, decided by the declared class rather than the
       // instance.
@@ -61,5 +61,4 @@ internal data class GoToPlayerAction(
       return result
   }
 
-  override fun getActionId(): Int = actionId
 }

@@ -15,7 +15,7 @@ import java.io.Serializable
 internal data class GoToUpdateAction(
   public val version: LatestVersion
 ) : NavDirections {
-  private val actionId: Int = R.id.goToUpdate
+  override val actionId: Int = R.id.goToUpdate
 
   override public fun toString(): String = buildString {
     append("GoToUpdate")
@@ -25,7 +25,7 @@ internal data class GoToUpdateAction(
     append(")")
   }
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable on the declared LatestVersion class, so every
       // instance takes the same branch and a class implementing both is stored as a Parcelable.
@@ -41,5 +41,4 @@ internal data class GoToUpdateAction(
       return result
   }
 
-  override fun getActionId(): Int = actionId
 }

@@ -6,5 +6,6 @@ package app.di;
  */
 public abstract class ViewModelFactoryBase
         implements ec.a_2,
+        dagger.hilt.android.components.ViewModelComponent,
         bc.d_2.a_2 {
 }

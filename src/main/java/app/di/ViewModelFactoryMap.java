@@ -4,9 +4,9 @@ import ad.t_2;
 
 import android.app.Application;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.ImmutableMap;
+import collections.ImmutableMap;
 import com.obritec.android.tv.ui.activity.TVViewModel;
 import com.obritec.android.tv.ui.change_password.TvChangePasswordViewModel;
 import com.obritec.android.tv.ui.contact.TvContactViewModel;
@@ -123,11 +123,11 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
 
   // Maps each view model class name to the provider that builds it.
   @Override
-  public final Map<String, gc.a_2<e0_2>> a() {
+  public final Map<String, gc.a_2<ViewModel>> a() {
     // The 25 here and on the builder should equal the number of entries added below. Change both
     // when a view model is added or removed.
     u5.a_2.e("expectedSize", 25);
-    ImmutableMap.a_2<String, gc.a_2<e0_2>> builder = new ImmutableMap.a_2<>(25);
+    ImmutableMap.a_2<String, gc.a_2<ViewModel>> builder = new ImmutableMap.a_2<>(25);
     // Keys are fully qualified class names written as plain strings. A misspelt key still compiles
     // but leaves that view model without an entry. A repeated key makes the build step fail.
     builder.b("com.obritec.android.tv.ui.update.TVUpdateViewModel", tvUpdateViewModelProvider);
@@ -189,7 +189,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         {
           // This provider must not hand back null. A null application stops construction with
           // NullPointerException before the view model is built.
-          Application application = t_2.x(component.applicationModule.a);
+          Application application = t_2.x(component.applicationModule.context);
           if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }

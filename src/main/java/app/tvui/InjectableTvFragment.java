@@ -2,6 +2,7 @@ package app.tvui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * lookups resolve against this fragment's component.
  */
 public abstract class InjectableTvFragment<V extends BaseViewModel, B extends ViewDataBinding> extends TvBaseFragment<V, B> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public boolean isContextChecked;
@@ -36,7 +37,7 @@ public abstract class InjectableTvFragment<V extends BaseViewModel, B extends Vi
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapper = wrapper;
          this.isContextChecked = ActivityUtils.checkContext(super.getContext());
       }
@@ -46,7 +47,7 @@ public abstract class InjectableTvFragment<V extends BaseViewModel, B extends Vi
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A second attach must come from the same activity, because the wrapper and component from
       // the first attach are kept.
       Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -77,7 +78,7 @@ public abstract class InjectableTvFragment<V extends BaseViewModel, B extends Vi
       LayoutInflater inf = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment get the wrapper as context, so they resolve against its
       // component.
-      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inf, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inf, this);
       return inf.cloneInContext(wrapper);
    }
 

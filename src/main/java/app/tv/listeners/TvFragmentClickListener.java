@@ -18,7 +18,6 @@ import com.obritec.android.tv.ui.profile.TvProfileFragment;
 import com.obritec.android.tv.ui.profile.TvProfileViewModel;
 import com.obritec.android.tv.ui.register.TvRegisterFragment;
 import com.obritec.android.tv.ui.settings.TvSettingsFragment;
-import com.obritec.android.tv.ui.welcome.TvWelcomeFragment;
 import com.obritec.exoplayer.PlayerController;
 
 import handlers.ViewClickHandler;
@@ -29,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second shared listener. clickId picks the action, and target must match that case's type or the
- * cast throws. Its case 0 serves the ConfirmDialog negative button, while TvViewClickListener case
- * 0 serves the positive one.
+ * cast throws. The ConfirmDialog buttons and the welcome screen's buttons have their own
+ * listeners.
  */
 public final class TvFragmentClickListener implements View.OnClickListener  {
 
@@ -45,22 +44,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
     @Override
     public final void onClick(View view) {
         switch (clickId) {
-            // The negative callback runs first. The dialog is dismissed even when no callback is
-            // set.
-            case 0: {
-                final ConfirmDialog confirmDialog = (ConfirmDialog) target;
-
-                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-
-                final Function0<Unit> onNegativeClick = confirmDialog.onNegativeClick;
-
-                if (onNegativeClick != null)
-                    onNegativeClick.invoke();
-
-                confirmDialog.dismiss();
-
-                break;
-            }
             case 1: {
                 final TvEpisodeListFragment tvEpisodeListFragment = (TvEpisodeListFragment) target;
 
@@ -179,14 +162,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
                 final int defaultIndex = TvSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvSettingsFragment, "this$0");
                 TvBaseFragment.navigateUp(tvSettingsFragment);
-                break;
-            }
-            // Case 9 goes to email login. The TvViewClickListener cases go to code login instead.
-            case 9: {
-                final TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
-                final int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
-                tvBaseFragment.navigate(R.id.goToLogin);
                 break;
             }
             // Delegates to PlayerController without a null check on target.

@@ -13,7 +13,6 @@ import com.obritec.android.tv.ui.login.email.TvLoginFragment;
 import com.obritec.android.tv.ui.manage_profile.TvManageProfileFragment;
 import com.obritec.android.tv.ui.myboard.TvMyBoardFragment;
 import com.obritec.android.tv.ui.settings.TvSettingsFragment;
-import com.obritec.android.tv.ui.welcome.TvWelcomeFragment;
 import com.obritec.exoplayer.PlayerController;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ import w4.l_2;
 
 /**
  * Listener shared by several screens. clickId picks the action, and target must match that case's
- * type or the cast throws. Cases 0 to 7 also reject a null target through Intrinsics.
+ * type or the cast throws. Cases 1 to 6 also reject a null target through Intrinsics.
  */
 public final class TvViewClickListener implements View.OnClickListener {
 
@@ -41,18 +40,6 @@ public final class TvViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (clickId) {
-            // Positive button of ConfirmDialog. The callback runs first, and the dialog is
-            // dismissed even when no callback is set.
-            case 0: {
-                ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-                Function0<Unit> onPositiveClick = confirmDialog.onPositiveClick;
-                if (onPositiveClick != null) {
-                    onPositiveClick.invoke();
-                }
-                confirmDialog.dismiss();
-                break;
-            }
             case 1: {
                 SharedDialog sharedDialog = (SharedDialog) target;
                 int defaultIndex = SharedDialog.DEFAULT_INDEX;
@@ -68,7 +55,6 @@ public final class TvViewClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // Cases 3 and 7 both lead to code login, from different screens.
                 TvBaseFragment tvBaseFragment = (TvLoginFragment) target;
                 int defaultIndex = TvLoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
@@ -96,13 +82,6 @@ public final class TvViewClickListener implements View.OnClickListener {
                     activity.finish();
                     break;
                 }
-                break;
-            }
-            case 7: {
-                TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
-                int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
-                tvBaseFragment.navigate(R.id.goToCodeLogin);
                 break;
             }
             // Closes the player options dialog without checking for null.

@@ -6,6 +6,7 @@ import viewmodels.ViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -31,7 +32,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasHiltContext;
 
@@ -39,9 +40,9 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets mCalled directly instead of calling super, then repeats the onAttach(Context) steps.
-    this.mCalled = true;
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Calls super, then repeats the onAttach(Context) steps.
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     t_2.m(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated in this fragment get the wrapped fragment context instead of the plain one.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initializeContext() {
@@ -81,7 +82,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
     // requires the same activity.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       hasHiltContext = ActivityUtils.hasHiltContext(super.getContext());
     }
   }

@@ -17,6 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.obritec.android.tv.R;
 import com.obritec.android.tv.ui.base.BaseViewModel;
 
 /**
@@ -79,7 +80,7 @@ public abstract class BaseTvFragment<V extends BaseViewModel, B extends ViewData
         } else if (tvUiText instanceof TVUiText.TVTextId) {
             textToDisplay = getString(((TVUiText.TVTextId) tvUiText).valueRes);
         } else if (tvUiText instanceof TVUiText.TVError) {
-            textToDisplay = getString(0);
+            textToDisplay = getString(R.string.msg_unknown_error);
         } else throw new NoWhenBranchMatchedException();
 
         Intrinsics.checkNotNullExpressionValue(textToDisplay, "getString(TVUiText.value)");

@@ -23,12 +23,12 @@ class TVViewModel(
     val uiState = MutableStateFlow<Event<UiState>>(Event(UiState.Idle))
 
     init {
-        launchSafely(false) {
-            // An update is shown only for a version code above 4 that is marked for TV; any other
-            // success keeps the state Idle.
+        execute(false) {
+            // An update is shown only for a version code above 4; any other success keeps the state
+            // Idle.
             latestVersionUseCase.getLatestVersion().onSuccess { latestVersion: LatestVersion ->
                 // 4 is the installed app's version code
-                if (latestVersion.versionCode > 4 && latestVersion.isJustForTv) {
+                if (latestVersion.versionCode > 4) {
                     uiState.value = Event(UiState.Update(latestVersion))
                 }
             }.onFailure {

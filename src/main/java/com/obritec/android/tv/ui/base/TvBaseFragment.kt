@@ -14,18 +14,19 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import tv.ui.shared.BaseTvFragment
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
 /**
  * Base Fragment class. It inflates the data binding, observes the loading state and the UI texts
- * of its [TVBaseViewModel] and forwards clicks on the views from [getClickableViews] to [onItemClick].
+ * of its [BaseViewModel] and forwards clicks on the views from [getClickableViews] to [onItemClick].
  */
-abstract class TvBaseFragment<V : TVBaseViewModel, B : ViewDataBinding> : Fragment(),
+abstract class TvBaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment(),
     View.OnClickListener {
 
     companion object {
         const val ZERO = 0
 
+        @JvmStatic
         fun navigateUp(fragment: TvBaseFragment<*, *>) {
             fragment.findNavController().navigateUp()
         }
@@ -40,8 +41,14 @@ abstract class TvBaseFragment<V : TVBaseViewModel, B : ViewDataBinding> : Fragme
      * Fragment initialization, called at the end of [onCreateView].
      */
     abstract fun setupViews()
-    open fun onViewReady() {}
+    open fun onData() {}
     open fun onLoadingChanged(isLoading: Boolean) {}
+
+    /**
+     * Called with true when focus is to leave this screen for the navigation, false when it comes
+     * back.
+     */
+    open fun setContentFocus(focus: Boolean) {}
 
     open fun getClickableViews(binding: B): List<View> = listOf()
 
@@ -98,7 +105,7 @@ abstract class TvBaseFragment<V : TVBaseViewModel, B : ViewDataBinding> : Fragme
 
     open fun showUiText(message: TVUiText, isError: Boolean) {
         // If the activity is not a BaseTvFragment, the text is not shown.
-        if (activity is BaseTvFragment) (activity as BaseTvFragment).showToast(
+        if (activity is BaseTvFragment<*, *>) (activity as BaseTvFragment<*, *>).showToast(
             message,
             isError
         )
@@ -117,9 +124,13 @@ abstract class TvBaseFragment<V : TVBaseViewModel, B : ViewDataBinding> : Fragme
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onViewReady()
+        onData()
     }
 
+
+    fun navigateUp() {
+        navigateUp(this)
+    }
 
     fun navigate(id: Int) {
         try {

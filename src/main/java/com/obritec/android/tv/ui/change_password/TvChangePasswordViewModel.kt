@@ -13,10 +13,10 @@ class TvChangePasswordViewModel(
     val passwordChangedState = MutableStateFlow(false)
 
     fun savePassword(currentPassword: String, newPassword: String, confirmNewPassword: String) {
-        runWithLoading(showLoader = true) {
+        execute(showLoading = true) {
             // A mismatch ends here without calling the use case or changing any state.
             if (newPassword != confirmNewPassword) {
-                return@runWithLoading
+                return@execute
             }
 
             val result = changePasswordUseCase.changePassword(

@@ -31,7 +31,7 @@ class TvHistoryViewModel(
     private var job: Job? = null
 
     init {
-        launch(canUseMainDispatchers = true) {
+        execute(showLoading = true) {
             getHistoryUseCase(type = HistoryPageType.ALL)
                 .onSuccess { history ->
                     if (history.isEmpty()) {

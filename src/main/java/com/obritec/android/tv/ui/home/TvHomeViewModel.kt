@@ -87,7 +87,7 @@ class TvHomeViewModel(
 
     init {
         execute(
-            needLocalCache = true,
+            showLoading = true,
         ) {
             val result = homeUseCase.getHomeContent()
             if (result.isSuccess) {

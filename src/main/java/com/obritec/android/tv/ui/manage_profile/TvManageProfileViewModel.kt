@@ -17,7 +17,7 @@ class TvManageProfileViewModel(
     ) : BaseViewModel() {
 
     init {
-        execute(cancelRunning = true) {
+        execute(showLoading = true) {
             // The local user is read only after the avatar list loads; if loading fails,
             // selectedAvatar stays null and the error goes to handleError.
             getAvatarsUseCase().onSuccess { list ->
@@ -45,7 +45,7 @@ class TvManageProfileViewModel(
     val profileSaved = profileSavedState.asStateFlow()
 
     fun saveProfile(name: String, avatar: Avatar?) {
-        execute(cancelRunning = false) {
+        execute(showLoading = false) {
             // A blank or whitespace-only name skips the save silently, so profileSaved stays
             // false.
             if (name.trim().isEmpty()) return@execute

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import uitext.TVUiText
+import tv.ui.shared.TVUiText
 
 @HiltViewModel
 class TvMoviesViewModel @Inject constructor(
@@ -23,7 +23,7 @@ class TvMoviesViewModel @Inject constructor(
     val uiState = MutableStateFlow<UiState>(UiState.Idle)
 
     init {
-        launch(isLoading = true) {
+        execute(showLoading = true) {
             // Pages are loaded one after another; failed pages are skipped
             val allMovies = ArrayList<Pair<PageType, List<Movie>>>()
             for (pageType in PageType.values()) {
@@ -44,7 +44,7 @@ class TvMoviesViewModel @Inject constructor(
         // Cancelling the previous job keeps a slower detail request for an earlier movie from
         // overwriting uiState for the newer one.
         job?.cancel()
-        job = launch(isLoading = isInit) {
+        job = execute(showLoading = isInit) {
             // Only the first selection waits 400 ms before publishing; later calls update uiState
             // at once.
             if (isInit) delay(400)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import uitext.TVUiText
+import tv.ui.shared.TVUiText
 
 @HiltViewModel
 class TvMyListViewModel @Inject constructor(
@@ -30,7 +30,7 @@ class TvMyListViewModel @Inject constructor(
     val detailState = MutableStateFlow<UiState>(UiState.Idle)
 
     init {
-        launchWithProgress(true) {
+        execute(true) {
             loadData()
         }
     }
@@ -54,7 +54,7 @@ class TvMyListViewModel @Inject constructor(
         // listState is set to a list even when nothing loaded, so it is non-null once loading
         // ends.
         if (result.isEmpty()) {
-            showMessage(TVUiText.TVText(""))
+            showError(TVUiText.TVText(""))
         }
         listState.update {
             result

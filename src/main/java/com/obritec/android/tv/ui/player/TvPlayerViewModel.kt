@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import settings.GetGeneralSettingsUseCase
 import settings.SaveGeneralSettingsUseCase
 import tv.ui.shared.Event
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
 /**
  * Drives the TV player: picks the episode to play, loads its sources and subtitles, and reports
@@ -58,10 +58,10 @@ class TvPlayerViewModel(
     var reverseSeasonList:ArrayList<Season> = arrayListOf()
 
     fun setMovie(movie: Movie, seek: Boolean?) {
-        runTask(false) {
+        execute(false) {
             // An id of -1 means there is nothing to load, so no state is emitted and the screen
             // keeps its current state.
-            if(movie.id == -1L) return@runTask
+            if(movie.id == -1L) return@execute
             when {
                 // Anything that is not a series plays the first entry of its episode list and
                 // resumes at lastWatchMs only when seek is true.
@@ -151,7 +151,7 @@ class TvPlayerViewModel(
     }
 
     fun getMovie(episode: Episode, seek: Boolean?) {
-        runTask(false) {
+        execute(false) {
             currentEpisode = episode
             // The season is taken from the episode itself so nextEpisode can find its place in
             // reverseSeasonList.
@@ -181,9 +181,9 @@ class TvPlayerViewModel(
         val targetEpisode: Episode = if (episodeIndex < currentSeason.episode.lastIndex) {
             currentSeason.episode[episodeIndex + 1]
         } else {
-            if (currentSeasonIndex >= reverseSeasonList.lastIndex) { runTask(false) { showText(TVUiText.StringResource(R.string.title_resume)) }; return }
+            if (currentSeasonIndex >= reverseSeasonList.lastIndex) { execute(false) { showError(TVUiText.TVTextId(R.string.title_resume)) }; return }
             val nextSeason = reverseSeasonList[currentSeasonIndex + 1]
-            if (nextSeason.episode.isEmpty()) { runTask(false) { showText(TVUiText.StringResource(R.string.title_resume)) }; return }
+            if (nextSeason.episode.isEmpty()) { execute(false) { showError(TVUiText.TVTextId(R.string.title_resume)) }; return }
             nextSeason.episode.first()
         }
         getMovie(targetEpisode, true)
@@ -193,7 +193,7 @@ class TvPlayerViewModel(
      * Shows the message first, then emits NoSource.
      */
     private suspend fun noPlayableSource() {
-        showText(TVUiText.StringResource(R.string.msg_no_playable_sources))
+        showError(TVUiText.TVTextId(R.string.msg_no_playable_sources))
         _uiState.value = Event(PlayerState.NoSource)
     }
 
@@ -202,7 +202,7 @@ class TvPlayerViewModel(
      * ChangeConfig is emitted only when a source is already loaded.
      */
     fun changeQuality(quality: Quality) {
-        runTask(false) {
+        execute(false) {
             this@TvPlayerViewModel.quality = quality
             episodeSources?.let { _uiState.value = Event(PlayerState.ChangeConfig(it)) }
         }
@@ -211,7 +211,7 @@ class TvPlayerViewModel(
     fun getSettings(): GeneralConfig = getGeneralSettings()
 
     fun changeLanguage(subtitleSource: SubtitleSource) {
-        runTask(false) {
+        execute(false) {
             isNext = subtitleSource.id
             val current = getGeneralSettings()
             current.langCode = subtitleSource.langCode
@@ -260,13 +260,13 @@ class TvPlayerViewModel(
 
 
     fun addToHistory(movie: Movie){
-        runTask(false) {
+        execute(false) {
             addToHistoryUseCase.addToHistory(movie)
         }
     }
 
     fun getSeason(movie: Movie){
-        runTask(false) {
+        execute(false) {
             getListSeasonUseCase.invoke(movie.id, movie.type).onSuccess {
                 seasonList.clear()
                 seasonList.addAll(it)
@@ -278,9 +278,9 @@ class TvPlayerViewModel(
     }
 
     fun continueWatch(time:  Long,trackTime:  Long) {
-        runTask(false) {
-            if (!loginUserCase.userRepository.isLoggedIn()) return@runTask
-            val id = episodeSources?.id?: return@runTask
+        execute(false) {
+            if (!loginUserCase.userRepository.isLoggedIn()) return@execute
+            val id = episodeSources?.id?: return@execute
             // The percentage is truncated to an Int and capped at 100. For example, time 30_000
             // with trackTime 120_000 gives 25, and any time past trackTime gives 100.
             val playbackProgress = if (time <= trackTime){ (100 * time / trackTime).toInt() } else 100

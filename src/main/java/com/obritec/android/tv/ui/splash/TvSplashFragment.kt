@@ -16,11 +16,11 @@ import app.di.GoToUpdateAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import screen.TvViewModelFragment
+import app.tvui.InjectableTvFragment
 import tv.ui.shared.Event
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
-class TvSplashFragment : TvViewModelFragment<TvSplashViewModel, ImageBaseBinding>() {
+class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBinding>() {
     companion object {
         const val initialStep = 0
     }
@@ -86,7 +86,7 @@ class TvSplashFragment : TvViewModelFragment<TvSplashViewModel, ImageBaseBinding
         }
 
         // Call API
-        viewModel.execute(showProgress = true) {
+        viewModel.execute(showLoading = true) {
             val latestVersionResult = viewModel.latestVersionUseCase.getLatestVersion()
             val satisfiedVersion = latestVersionResult.getOrNull()
             // The update check comes first. Only a successful result with a version code above 4

@@ -24,7 +24,7 @@ class TvSplashViewModel(
     /**
      * Stays at version code 0 until the update path sets it before emitting OPEN_UPDATE.
      */
-    var latestVersion = LatestVersion(versionCode = 0)
+    var latestVersion = LatestVersion()
 
     enum class SplashState {
         INIT,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import tv.ui.shared.Event
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
 class TvCodeLoginViewModel(private val loginWithCodeUseCase: LoginWithCodeUseCase) : BaseViewModel() {
 
@@ -42,7 +42,7 @@ class TvCodeLoginViewModel(private val loginWithCodeUseCase: LoginWithCodeUseCas
                         is ApiException -> {
                             loginState.value = Event(CodeLoginState.LOGIN_FAILED)
                         }
-                        else -> showMessage(TVUiText.TVTextId(R.string.msg_unknown_error))
+                        else -> showError(TVUiText.TVTextId(R.string.msg_unknown_error))
                     }
                 }
         }

@@ -1,0 +1,9 @@
+package tv.viewmodel;
+
+/**
+ * Injector of one of the app's fragments, listed by the fragment component (BaseTvHost) with
+ * the others. No fragment has injected fields, so inject() does nothing.
+ */
+public interface ViewModelInjector {
+    void inject();
+}
