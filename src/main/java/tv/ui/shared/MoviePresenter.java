@@ -4,11 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.leanback.widget.l0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.leanback.widget.Presenter;
 
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
@@ -17,16 +16,14 @@ import app.databinding.ImageBaseBinding3;
 import com.obritec.android.tv.R;
 import com.obritec.domain.model.Movie;
 
-import common.CommonExtensions;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds poster cards for both Movie and ContinueWatch items by loading the poster into the card's
  * image view.
  */
-public final class MoviePresenter extends l0_2 {
-    public final class MovieViewHolder extends l0_2.a_2 {
+public final class MoviePresenter extends Presenter {
+    public final class MovieViewHolder extends Presenter.ViewHolder {
 
         public final ImageBaseBinding3 binding;
 
@@ -37,11 +34,10 @@ public final class MoviePresenter extends l0_2 {
     }
 
     @Override
-    public final l0_2.a_2 d(ViewGroup viewGroup) {
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null);
-        DataBinderMapperImpl dataBinderMapperImpl = d_2.a;
-        ImageBaseBinding3 binding = (ImageBaseBinding3) ViewDataBinding
-                .e(inflater, R.layout.item_movie, viewGroup, false, null);
+        ImageBaseBinding3 binding = DataBindingUtil
+                .inflate(inflater, R.layout.item_movie, viewGroup, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
 
@@ -49,8 +45,8 @@ public final class MoviePresenter extends l0_2 {
     }
 
     @Override
-    public final void c(
-            l0_2.a_2 viewHolder,
+    public final void onBindViewHolder(
+            Presenter.ViewHolder viewHolder,
             Object item) {
         if (item instanceof Movie){
             // Holders of another type are skipped rather than cast.
@@ -62,8 +58,8 @@ public final class MoviePresenter extends l0_2 {
                 ImageView ivMoviePoster = movieViewHolder.binding.imageView;
                 Intrinsics.checkNotNullExpressionValue(ivMoviePoster, "binding.imageMovie");
                 // posterPath may be null here; it is passed to the request unchanged.
-                String posterPath = movie != null ? movie.posterPath : null;
-                ImageLoader imageLoader = CommonExtensions.imageLoader(ivMoviePoster.getContext());
+                String posterPath = movie != null ? movie.getPosterPath() : null;
+                ImageLoader imageLoader = Coil.imageLoader(ivMoviePoster.getContext());
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivMoviePoster.getContext());
                 requestBuilder.data(posterPath);
                 requestBuilder.target(ivMoviePoster);
@@ -87,10 +83,10 @@ public final class MoviePresenter extends l0_2 {
                 if (continueWatch != null) {
                     Movie movie = continueWatch.movie;
                     if (movie != null) {
-                        posterPath = movie.posterPath;
+                        posterPath = movie.getPosterPath();
                     }
                 }
-                ImageLoader imageLoader = CommonExtensions.imageLoader(ivMoviePoster.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(ivMoviePoster.getContext());
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivMoviePoster.getContext());
                 requestBuilder.data(posterPath);
                 requestBuilder.target(ivMoviePoster);
@@ -101,6 +97,6 @@ public final class MoviePresenter extends l0_2 {
     }
 
     @Override
-    public final void e(l0_2.a_2 viewHolder) {
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
     }
 }

@@ -3,9 +3,9 @@ package tv.ui.shared;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.l0_2;
-import androidx.leanback.widget.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.tv.utils.AlphaUtils;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectedRowLayoutListener implements View.OnLayoutChangeListener {
 
-    public final r0_2.b_2 holder;
+    public final RowPresenter.ViewHolder holder;
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom,
@@ -29,13 +29,13 @@ public final class SelectedRowLayoutListener implements View.OnLayoutChangeListe
         view.removeOnLayoutChangeListener(this);
         // Alpha changes only while the row's grandparent is the vertical grid; otherwise the row
         // is left as it is.
-        ViewParent parent = holder.a.getParent().getParent();
+        ViewParent parent = holder.view.getParent().getParent();
         if (parent instanceof VerticalGridView) {
             int[] location = {0, 0};
             view.getLocationOnScreen(location);
             int rowTop = location[1];
             VerticalGridView verticalGridView = (VerticalGridView) parent;
-            RecyclerView.ViewHolder selectedHolder = verticalGridView.I(verticalGridView.getSelectedPosition(), false);
+            RecyclerView.ViewHolder selectedHolder = verticalGridView.findViewHolderForAdapterPosition(verticalGridView.getSelectedPosition());
             if (selectedHolder != null) {
                 View selectedView = selectedHolder.itemView;
                 if (selectedView != null) {
@@ -59,13 +59,13 @@ public final class SelectedRowLayoutListener implements View.OnLayoutChangeListe
             boolean alphaUnchanged = view.getAlpha() == alpha;
             if (!alphaUnchanged) {
                 AlphaUtils.applyPositionAlpha(view, alpha);
-                l0_2.a_2 header = holder.c;
-                AlphaUtils.applyPositionAlpha(header != null ? header.a : null, alpha);
+                Presenter.ViewHolder header = holder.getHeaderViewHolder();
+                AlphaUtils.applyPositionAlpha(header != null ? header.view : null, alpha);
             }
         }
     }
 
-    public SelectedRowLayoutListener(r0_2.b_2 holder) {
+    public SelectedRowLayoutListener(RowPresenter.ViewHolder holder) {
         this.holder = holder;
     }
 }
