@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.version.UnitMarker;
 
-import ia.AvatarAdapter;
+import base.AvatarAdapter;
 
 import qc.TVUiText;
 

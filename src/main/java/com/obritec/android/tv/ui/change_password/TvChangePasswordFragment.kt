@@ -8,12 +8,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ChangePasswordBaseBinding
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.activity.TvActivity
-import com.obritec.android.tv.ui.base.TvBaseFragment
+import app.tvui.InjectableTvFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import uitext.TVUiText
+import tv.ui.shared.TVUiText
 
-class TvChangePasswordFragment : TvBaseFragment() {
+class TvChangePasswordFragment : InjectableTvFragment<TvChangePasswordViewModel, ChangePasswordBaseBinding>() {
     override val viewModel by viewModels<TvChangePasswordViewModel>()
 
     override val layoutResId = R.layout.fragment_tv_change_password

@@ -8,24 +8,24 @@ import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
 import app.databinding.InputBaseBinding
 import kotlinx.coroutines.launch
-import app.tv.listeners.TvFragmentClickListener
 import app.forgotpassword.ForgotPasswordClickListener
 import app.forgotpassword.TvBaseHiltFragment
+import tv.ui.shared.TVUiText
 
-class TvForgotPasswordFragment  : TvBaseHiltFragment() {
+class TvForgotPasswordFragment  : TvBaseHiltFragment<TvForgotPasswordViewModel, InputBaseBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: TvForgotPasswordViewModel by viewModels()
+    private val viewModelDelegate: TvForgotPasswordViewModel by viewModels()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_tv_forgot_password
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override val viewModel: TvForgotPasswordViewModel get() {
+        return viewModelDelegate
     }
 
     override fun onData() {
@@ -33,16 +33,21 @@ class TvForgotPasswordFragment  : TvBaseHiltFragment() {
             // Collection runs while the fragment is at least CREATED and is cancelled when it
             // drops below that state.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Events are consumed with no action taken.
-                viewModel.forgotPasswordState.collectEvent { }
+                // Once the request is sent, the screen says so and goes back.
+                viewModel.forgotPasswordState.collectEvent { state ->
+                    if (state == TvForgotPasswordViewModel.ForgotPasswordState.SENT) {
+                        showUiText(TVUiText.TVTextId(R.string.message_forgot_password_sent), false)
+                        navigateUp()
+                    }
+                }
             }
         }
     }
 
     override fun setupViews() {
         (binding as InputBaseBinding).run {
-            titleView.setOnClickListener(ForgotPasswordClickListener())
-            iconView.setOnClickListener(TvFragmentClickListener(2, this@TvForgotPasswordFragment))
+            titleView.setOnClickListener(ForgotPasswordClickListener(this@TvForgotPasswordFragment))
+            iconView.setOnClickListener { navigateUp() }
             // Focus starts on the edit field.
             editView.requestFocus()
         }

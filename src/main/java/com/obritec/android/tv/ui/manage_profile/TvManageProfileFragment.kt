@@ -6,18 +6,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.AvatarAdapter
-import base.BaseViewModelFragment
+import app.tvui.InjectableTvFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.activity.TvActivity
 import com.obritec.domain.model.Avatar
 import app.databinding.ProfileEditBaseBinding
 import kotlinx.coroutines.launch
-import text.TVUiText
+import tv.ui.shared.TVUiText
 
-class TvManageProfileFragment : BaseViewModelFragment<TvManageProfileViewModel, ProfileEditBaseBinding>() {
+class TvManageProfileFragment : InjectableTvFragment<TvManageProfileViewModel, ProfileEditBaseBinding>() {
 
     override val viewModel: TvManageProfileViewModel by viewModels()
-    override val layoutId = R.layout.fragment_tv_manage_profile
+    override val layoutResId = R.layout.fragment_tv_manage_profile
     private val avatarAdapter by lazy { AvatarAdapter() }
 
     /**
@@ -35,7 +35,7 @@ class TvManageProfileFragment : BaseViewModelFragment<TvManageProfileViewModel, 
         binding.saveButton.setOnClickListener { onSaveClick() }
     }
 
-    override fun observeData() {
+    override fun onData() {
         lifecycleScope.launch {
             // The collectors run while the fragment is at least CREATED and are cancelled below
             // that state.

@@ -8,14 +8,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.FragmentTvProfileBinding
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.activity.TvActivity
+import com.obritec.android.tv.ui.change_password.TvChangePasswordFragment
 import com.obritec.android.tv.ui.manage_profile.TvManageProfileFragment
-import content.TvContentFragment
+import app.tvui.InjectableTvFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class TvProfileFragment : TvContentFragment<TvProfileViewModel, FragmentTvProfileBinding>() {
+class TvProfileFragment : InjectableTvFragment<TvProfileViewModel, FragmentTvProfileBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_tv_profile
+    override val layoutResId: Int = R.layout.fragment_tv_profile
 
     override val viewModel by viewModels<TvProfileViewModel>()
 
@@ -37,17 +38,26 @@ class TvProfileFragment : TvContentFragment<TvProfileViewModel, FragmentTvProfil
             tabManageProfile.requestFocus()
 
             tabManageProfile.setOnClickListener {
+                // The container changes only when the other tab is shown.
+                if (viewModel.selectedTab != TvProfileViewModel.ProfileTab.MANAGE_PROFILE) {
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.container, TvManageProfileFragment()).commit()
+                }
                 viewModel.selectedTab = TvProfileViewModel.ProfileTab.MANAGE_PROFILE
             }
             buttonSignOut.setOnClickListener { viewModel.signOut() }
             buttonBack.setOnClickListener { requireActivity().onBackPressed() }
             tabChangePassword.setOnClickListener {
+                if (viewModel.selectedTab != TvProfileViewModel.ProfileTab.CHANGE_PASSWORD) {
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.container, TvChangePasswordFragment()).commit()
+                }
                 viewModel.selectedTab = TvProfileViewModel.ProfileTab.CHANGE_PASSWORD
             }
         }
     }
 
-    override fun observeState() {
+    override fun onData() {
         lifecycleScope.launch {
             // StateFlow replays its latest value to every new collector, so each restart of this
             // block sees the last Event again; reading it through consume() is what keeps a

@@ -8,23 +8,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
-import com.obritec.android.tv.ui.base.TvBaseFragment
+import app.tvui.InjectableTvFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegisterBaseBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
 @AndroidEntryPoint
-class TvRegisterFragment : TvBaseFragment<RegisterBaseBinding>() {
+class TvRegisterFragment : InjectableTvFragment<TvRegisterViewModel, RegisterBaseBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_tv_register
+    override val layoutResId = R.layout.fragment_tv_register
 
-    private val viewModel: TvRegisterViewModel by viewModels()
+    override val viewModel: TvRegisterViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun observeData() {
+    override fun onData() {
         lifecycleScope.launch {
             // Collects with the fragment's own lifecycle, not the view's, while it is at least
             // CREATED; the collector restarts after each stop below that.
@@ -97,7 +95,7 @@ class TvRegisterFragment : TvBaseFragment<RegisterBaseBinding>() {
                 )
             }
 
-            loginButton.setOnClickListener { navigate(R.id.goToLogin) }
+            loginButton.setOnClickListener { navigateUp() }
 
             // Focus the email field by default
             emailInput.requestFocus()

@@ -6,14 +6,12 @@ import com.obritec.android.tv.ui.base.BaseViewModel
 import com.obritec.android.tv.ui.contact.TvContactFragment
 import app.databinding.SettingsBaseBinding
 import app.ui.fragments.BaseHiltFragment
-import app.tv.listeners.TvFragmentClickListener
-import app.tv.listeners.TvViewClickListener
 
-class TvSettingsFragment : BaseHiltFragment() {
+class TvSettingsFragment : BaseHiltFragment<TvSettingsViewModel, SettingsBaseBinding>() {
 
-    override fun getLayoutResId() = R.layout.fragment_tv_settings
+    override val layoutResId = R.layout.fragment_tv_settings
 
-    override fun getViewModel(): BaseViewModel = settingsViewModel
+    override val viewModel: TvSettingsViewModel get() = settingsViewModel
 
     private val settingsViewModel by viewModels<TvSettingsViewModel>()
 
@@ -24,9 +22,9 @@ class TvSettingsFragment : BaseHiltFragment() {
             .replace(R.id.container, TvContactFragment())
             .commit()
 
-        getBinding<SettingsBaseBinding>().apply {
-            exitText.setOnClickListener(TvViewClickListener(6, this@TvSettingsFragment))
-            backButton.setOnClickListener(TvFragmentClickListener(8, this@TvSettingsFragment))
+        binding.apply {
+            exitText.setOnClickListener { activity?.finish() }
+            backButton.setOnClickListener { navigateUp() }
             versionText.text = getString(R.string.label_version, "1.0.2")
             // Gives the contact entry initial focus so D-pad navigation has a starting point.
             contactText.requestFocus()

@@ -9,29 +9,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.TvBaseFragment2
+import app.tvui.InjectableTvFragment
 import com.obritec.android.tv.R
 import app.databinding.FragmentTvCodeLoginBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.TVUiText
+import tv.ui.shared.TVUiText
 
-class TvCodeLoginFragment : TvBaseFragment2<TvCodeLoginViewModel, FragmentTvCodeLoginBinding>() {
+class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentTvCodeLoginBinding>() {
 
     override val viewModel: TvCodeLoginViewModel by viewModels()
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_tv_code_login
 
     override fun setupViews() {
         with(binding) {
-            backspaceButton.setOnClickListener {
-                val code = viewModel.codeFlow.value
-                if (code.isBlank()) {
-                    return@setOnClickListener
-                }
-                viewModel.codeInput.value = code.dropLast(1)
-            }
+            backspaceButton.setOnClickListener { navigateUp() }
 
             // Starts D-pad focus on the number pad.
             firstButton.requestFocus()
@@ -69,7 +63,7 @@ class TvCodeLoginFragment : TvBaseFragment2<TvCodeLoginViewModel, FragmentTvCode
         }
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun onLoadingChanged(loading: Boolean) {
         binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
         (binding.root as? ViewGroup)?.descendantFocusability = when (loading) {
             true -> ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -123,10 +117,10 @@ class TvCodeLoginFragment : TvBaseFragment2<TvCodeLoginViewModel, FragmentTvCode
                         // shows the error.
                         it.consume()?.let {
                             when (it) {
-                                TvCodeLoginViewModel.CodeLoginState.Success -> {
+                                TvCodeLoginViewModel.CodeLoginState.LOGIN_SUCCESS -> {
                                     navigate(R.id.goToMain)
                                 }
-                                TvCodeLoginViewModel.CodeLoginState.Error -> {
+                                TvCodeLoginViewModel.CodeLoginState.LOGIN_FAILED -> {
                                     with(binding) {
                                         textCodeError.visibility = View.VISIBLE
                                         codeBox1.setBackgroundResource(R.drawable.background_code_wrong)

@@ -9,21 +9,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
-import com.obritec.android.tv.ui.base.TvBaseFragment
+import app.tvui.InjectableTvFragment
 import app.databinding.SignInBaseBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
-class TvLoginFragment : TvBaseFragment() {
+class TvLoginFragment : InjectableTvFragment<TvLoginViewModel, SignInBaseBinding>() {
 
     private val viewModelDelegate: TvLoginViewModel by viewModels()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_tv_login
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: TvLoginViewModel get() {
         return viewModelDelegate
     }
 
@@ -32,7 +32,7 @@ class TvLoginFragment : TvBaseFragment() {
      * the buttons. If container is not a ViewGroup, only the progress bar changes.
      */
     override fun onLoadingChanged(loading: Boolean) {
-        getBinding<SignInBaseBinding>().apply {
+        binding.apply {
             progressBar.isVisible = loading
             (container as? ViewGroup)?.descendantFocusability =
                 if (loading) {
@@ -81,18 +81,21 @@ class TvLoginFragment : TvBaseFragment() {
     }
 
     override fun setupViews() {
-        getBinding<SignInBaseBinding>().apply {
+        binding.apply {
             loginButton.setOnClickListener {
-                viewModelDelegate.doLogin()
+                viewModelDelegate.doLogin(emailInput.text.toString().trim(), passwordInput.text.toString().trim())
             }
             backButton.setOnClickListener {
-                viewModelDelegate.onBackButtonClick()
+                navigateUp()
             }
             helpButton.setOnClickListener {
+                navigate(R.id.goToForgotPassword)
             }
             signUpButton.setOnClickListener {
+                navigate(R.id.goToRegister)
             }
             otherOptionButton.setOnClickListener {
+                navigate(R.id.goToCodeLogin)
             }
             // Initial focus goes to the email field.
             emailInput.requestFocus()
