@@ -540,7 +540,10 @@ public final class ApiServer {
             if (withEpisodes) ((List<Object>) season.get("episodes")).add(episodeJson(e));
             else season.remove("episodes");
         }
-        return new ArrayList<>(seasons.values());
+        // Newest season first; the app turns the list round for its episode lists and play order.
+        List<Object> list = new ArrayList<>(seasons.values());
+        java.util.Collections.reverse(list);
+        return list;
     }
 
     private Map<String, Object> episodeJson(Map<String, Object> e) {

@@ -1,7 +1,7 @@
 package tv.player;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.supply.Supplier;
 
@@ -22,8 +22,8 @@ public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends Vi
     public boolean backPressHandled = false;
 
     public TvPlayerBaseActivity() {
-        // The handler is passed to F0 during construction.
-        this.F0(new TvPlayerBackPressHandler(this));
+        // The handler is registered as a context listener during construction.
+        this.addOnContextAvailableListener(new TvPlayerBackPressHandler(this));
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends Vi
     }
 
     @Override
-    public final h0_2.b_2 R() {
-        return ViewModelFactories.getFactory(this, super.R());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

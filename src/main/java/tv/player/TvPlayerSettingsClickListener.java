@@ -32,10 +32,10 @@ public final class TvPlayerSettingsClickListener
                 transaction.h();
                 return;
             }
-            // No player call is made here. Only playNextEpisode is invoked.
+            // No player call is made here. Only nextEpisode is invoked.
             default: {
                 TvPlayerActivity tvPlayerActivity = this.activity;
-                tvPlayerActivity.getPlayerViewModel().playNextEpisode();
+                tvPlayerActivity.getPlayerViewModel().nextEpisode();
                 return;
             }
         }

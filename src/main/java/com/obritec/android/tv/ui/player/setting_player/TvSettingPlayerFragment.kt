@@ -3,7 +3,7 @@ package com.obritec.android.tv.ui.player.setting_player
 import android.os.Build
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import common.BaseFragment
+import com.obritec.android.tv.ui.base.TvBaseFragment
 import common.QualitiesAdapter
 import common.SubtitleAdapter
 import app.databinding.SelectionBaseBinding
@@ -13,17 +13,17 @@ import com.obritec.android.tv.ui.player.TvPlayerViewModel
 import com.obritec.domain.model.SubtitleSource
 import com.obritec.domain.type.Quality
 
-class TvSettingPlayerFragment : BaseFragment<TvPlayerViewModel, SelectionBaseBinding>() {
+class TvSettingPlayerFragment : TvBaseFragment<TvPlayerViewModel, SelectionBaseBinding>() {
 
     override val viewModel: TvPlayerViewModel by activityViewModels()
 
     private val qualitiesAdapter by lazy { QualitiesAdapter(this::onQualityClick) }
     private val subtitleAdapter by lazy { SubtitleAdapter(this::onSubtitleClick) }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_tv_setting_player
 
-    override fun setupView() {
+    override fun setupViews() {
         // API 33 added the typed getSerializable; a missing or unknown type falls through to the
         // quality list.
         val type = if (Build.VERSION.SDK_INT >= 33) {
@@ -37,21 +37,21 @@ class TvSettingPlayerFragment : BaseFragment<TvPlayerViewModel, SelectionBaseBin
             binding.titleText.setText(R.string.title_subtitle)
 
             subtitleAdapter.submitList(
-                viewModel.getSubtitles()?.toMutableList()?.apply {
+                viewModel.subtitleSources?.toMutableList()?.apply {
                     // A placeholder with id -1 goes first; with no subtitles the list is null and
                     // nothing is added.
                     this.add(0, SubtitleSource(-1, 0, "", "", "", false))
                 }
             )
             subtitleAdapter.select(
-                viewModel.getPositionMs(),
-                viewModel.getSettings().subtitleLanguage
+                viewModel.isNext,
+                viewModel.getSettings().langCode
             )
         } else {
             binding.selectionList.adapter = qualitiesAdapter
             binding.titleText.setText(R.string.title_quality)
 
-            val source = viewModel.getEpisodeSource()?.streamSource
+            val source = viewModel.episodeSources?.streamSource
             val qualities = if (source != null) {
                 // AUTO is always first, then each quality whose getter returns a non-empty value,
                 // in order FHD, HD, SDP, SD; a source with only HD and SD gives [AUTO, HD, SD].
@@ -75,7 +75,7 @@ class TvSettingPlayerFragment : BaseFragment<TvPlayerViewModel, SelectionBaseBin
                 listOf(Quality.AUTO)
             }
             qualitiesAdapter.submitList(qualities)
-            qualitiesAdapter.select(viewModel.getQuality())
+            qualitiesAdapter.select(viewModel.quality)
         }
 
         binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
