@@ -1,0 +1,58 @@
+package com.obritec.data.model.preference
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * The adapter that Moshi finds for [GeneralPreference] by its name, as its code generator would
+ * write it: the keys are the property names, and every one of them must be present.
+ */
+class GeneralPreferenceJsonAdapter(@Suppress("UNUSED_PARAMETER") moshi: Moshi) : JsonAdapter<GeneralPreference>() {
+    private val options = JsonReader.Options.of(*NAMES)
+
+    override fun fromJson(reader: JsonReader): GeneralPreference {
+        val ints = arrayOfNulls<Int>(7)
+        var lang: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (val index = reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                7 -> lang = reader.nextString()
+                else -> ints[index] = reader.nextInt()
+            }
+        }
+        reader.endObject()
+        fun int(index: Int) = ints[index] ?: throw JsonDataException("Required value '${NAMES[index]}' missing at ${reader.path}")
+        return GeneralPreference(
+            int(0), int(1), int(2), int(3), int(4), int(5), int(6),
+            lang ?: throw JsonDataException("Required value 'lang' missing at ${reader.path}")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: GeneralPreference?) {
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        val ints = intArrayOf(
+            value.backgroundCaptionColor, value.textCaptionColor, value.paddingCaption, value.textSize,
+            value.typeFaceId, value.defaultQuality, value.defaultResizeMode
+        )
+        for (i in ints.indices) writer.name(NAMES[i]).value(ints[i].toLong())
+        writer.name(NAMES[7]).value(value.lang)
+        writer.endObject()
+    }
+
+    override fun toString() = "GeneratedJsonAdapter(GeneralPreference)"
+
+    private companion object {
+        val NAMES = arrayOf(
+            "backgroundCaptionColor", "textCaptionColor", "paddingCaption", "textSize",
+            "typeFaceId", "defaultQuality", "defaultResizeMode", "lang"
+        )
+    }
+}
