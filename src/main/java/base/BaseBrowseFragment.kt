@@ -52,7 +52,7 @@ abstract class BaseBrowseFragment : Fragment(), OnItemViewSelectedListener, OnIt
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = (requireActivity() as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = FrameLayout(inflater.context)
         headerBinding = DataBindingUtil.inflate(inflater, R.layout.layout_movie_preview_home, root, true)
         // The rows take the place of the header's own list.

@@ -43,28 +43,28 @@ public final class MainBackStackListener implements FragmentManager.OnBackStackC
                      return;
                   }
 
-                  fragment.getMenuState().enabled = true;
+                  fragment.getMenuState().setEnabled(true);
                   navigationView = ((NavigationBinding2) fragment.getBinding()).navigationView;
                   menu = CustomNavigationView.MainMenu.MY_LIST;
                } else {
-                  fragment.getMenuState().enabled = true;
+                  fragment.getMenuState().setEnabled(true);
                   navigationView = ((NavigationBinding2) fragment.getBinding()).navigationView;
                   menu = CustomNavigationView.MainMenu.TV_SERIES;
                }
             } else {
-               fragment.getMenuState().enabled = true;
+               fragment.getMenuState().setEnabled(true);
                navigationView = ((NavigationBinding2) fragment.getBinding()).navigationView;
                menu = CustomNavigationView.MainMenu.MOVIES;
             }
          } else {
-            fragment.getMenuState().enabled = true;
+            fragment.getMenuState().setEnabled(true);
             navigationView = ((NavigationBinding2) fragment.getBinding()).navigationView;
             menu = CustomNavigationView.MainMenu.SEARCH;
          }
       } else {
          // Only home takes its enabled flag from homeMenuEnabled; the other four top-level
          // destinations always enable the menu.
-         fragment.getMenuState().enabled = fragment.homeMenuEnabled;
+         fragment.getMenuState().setEnabled(fragment.homeMenuEnabled);
          navigationView = ((NavigationBinding2) fragment.getBinding()).navigationView;
          menu = CustomNavigationView.MainMenu.HOME;
       }

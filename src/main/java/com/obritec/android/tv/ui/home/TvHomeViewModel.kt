@@ -1,6 +1,5 @@
 package com.obritec.android.tv.ui.home
 
-import ad.i1_2
 import androidx.lifecycle.viewModelScope
 import app.content.HomeRow
 import com.obritec.android.tv.ui.base.BaseViewModel
@@ -8,6 +7,7 @@ import com.obritec.domain.model.Movie
 import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
 import com.obritec.domain.usecase.movie.HomeUseCase
 import rows.RowItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +18,7 @@ class TvHomeViewModel(
     private val getMovieDetailUseCase: GetMovieDetailUseCase,
 ) : BaseViewModel() {
 
-    lateinit var job: i1_2
+    lateinit var job: Job
     /**
      * Starts as an empty SliderRow so collectors get a value before the first load.
      */
@@ -46,7 +46,7 @@ class TvHomeViewModel(
                 is HomeRow.ContinueWatchRow -> {
                     items.add(
                         RowItem(
-                            backdropPath = it.shortcut.backdropPath,
+                            title = it.shortcut.id,
                             continueWatch = it.list
                         )
                     )
@@ -55,7 +55,7 @@ class TvHomeViewModel(
                 is HomeRow.MovieRow -> {
                     items.add(
                         RowItem(
-                            backdropPath = it.shortcut.backdropPath,
+                            title = it.shortcut.id,
                             movies = it.list,
                         )
                     )
@@ -66,7 +66,7 @@ class TvHomeViewModel(
                     it.list.forEach { tab ->
                         items.add(
                             RowItem(
-                                backdropPath =  it.shortcut.backdropPath,
+                                title = tab.title,
                                 movies = tab.movies,
                             )
                         )

@@ -2,6 +2,7 @@ package com.obritec.android.tv.ui.movies
 
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.Presenter
@@ -11,13 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.TVBaseViewModel
+import base.BaseBrowseFragment as TVBaseViewModel
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.main.TvMainFragment
-import com.obritec.android.tv.ui.movies.TvMoviesViewModel.MoviesUiState
+import com.obritec.android.tv.ui.movies.TvMoviesViewModel.UiState as MoviesUiState
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.PageType
-import header.RowHeaderItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.di.GoToMovieDetailAction
@@ -39,7 +39,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                     viewModel.movies.collect { movies ->
                         if (movies.isEmpty()) return@collect
 
-                        stateBinding.stateView.reset()
+                        setProgressVisible(false)
 
                         val listRowAdapter = movies.map { (type, value) ->
                             val idHeader = when (type) {
@@ -47,7 +47,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                                     // The first latest movie seeds both the background and the
                                     // selected movie, passing false where user selection passes
                                     // true.
-                                    initBackground(value.first())
+                                    showMovie(value.first())
                                     viewModel.setMovie(value.first(), false)
                                     R.string.title_lastest
                                 }
@@ -60,7 +60,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                                 addAll(0, value)
                             }
 
-                            val header = RowHeaderItem(title)
+                            val header = HeaderItem(title)
 
                             ListRow(header, rowAdapter)
                         }
@@ -77,18 +77,18 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                         when (state) {
                             MoviesUiState.Idle -> Unit
 
-                            is MoviesUiState.UpdateMovie -> {
+                            is MoviesUiState.Update -> {
                                 // The first UpdateMovie only clears the flag and leaves the
                                 // background drawn by initBackground; only later updates redraw
                                 // it.
                                 if (!isFirstLoad) {
-                                    updateBackground(state.movie)
+                                    showMovie(state.movie)
                                 }
                                 isFirstLoad = false
                             }
 
                             is MoviesUiState.UpdateMovieDetail -> {
-                                updateMovieDetails(state.movie)
+                                showMovieDetail(state.movie)
                             }
                         }
                     }
@@ -97,7 +97,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                 launch {
                     // Any text from the view model, whatever its value, ends loading and reveals
                     // the content.
-                    viewModel.uiText()
+                    viewModel.uiTextFlow()
                         .collect {
                             setLoadingVisible(false)
                             setProgressVisible(false)
@@ -111,7 +111,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
     /**
      * Progress stays shown and content hidden until movies arrive or the view model emits text.
      */
-    override fun loadMovies() {
+    override fun loadData() {
         setProgressVisible(true)
         setLoadingVisible(true)
         setContentVisible(false)
@@ -151,22 +151,20 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
         val selectedItemPosition = grid?.selectedPosition ?: -1
 
         // Open the sidebar only when focus sits at the left edge of the content
-        if (mainFragment is TvMainFragment && (titleViewAdapter == null ||
-                (titleViewAdapter.view.hasFocus() && selectedItemPosition <= 0) ||
-                binding.rowsView.isFocused)) {
-            mainFragment.openSidebar()
+        if (mainFragment is TvMainFragment && (selectedViewHolder == null ||
+                (selectedViewHolder?.view?.hasFocus() == true && selectedItemPosition <= 0) ||
+                rowsFragment.verticalGridView?.isFocused == true)) {
+            mainFragment.focusMenu()
         }
     }
-
-    override fun hasEntranceTransition(): Boolean = false
 
     companion object {
         private const val initialIndex = 0
     }
 
     override fun clear() {
-        if (titleViewAdapter == null) {
-            binding.rowsView.requestFocus()
+        if (selectedViewHolder == null) {
+            focusContent()
         }
     }
 

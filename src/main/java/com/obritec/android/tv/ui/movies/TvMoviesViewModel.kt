@@ -22,7 +22,7 @@ class TvMoviesViewModel @Inject constructor(
     val movies = MutableStateFlow<List<Pair<PageType, List<Movie>>>>(emptyList())
     val uiState = MutableStateFlow<UiState>(UiState.Idle)
 
-    init {
+    fun getMovies() {
         execute(showLoading = true) {
             // Pages are loaded one after another; failed pages are skipped
             val allMovies = ArrayList<Pair<PageType, List<Movie>>>()
@@ -40,7 +40,7 @@ class TvMoviesViewModel @Inject constructor(
         }
     }
 
-    fun setMovie(isInit: Boolean, movie: Movie) {
+    fun setMovie(movie: Movie, isInit: Boolean) {
         // Cancelling the previous job keeps a slower detail request for an earlier movie from
         // overwriting uiState for the newer one.
         job?.cancel()
@@ -50,7 +50,7 @@ class TvMoviesViewModel @Inject constructor(
             if (isInit) delay(400)
             uiState.value = UiState.Update(movie = movie)
             // If the detail lookup fails, uiState stays at Update.
-            movieDetailUseCase(movieId = movie.id)
+            movieDetailUseCase(id = movie.id)
                 .getOrNull()
                 ?.let { uiState.value = UiState.UpdateMovieDetail(it) }
         }

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.NoResultBaseBinding
 import app.di.GoToMovieDetailAction
 import com.obritec.android.tv.R
-import base.TVBaseFragment
+import base.BaseBrowseFragment as TVBaseFragment
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.android.tv.ui.mylist.TvMyListViewModel.UiState
 import tv.ui.shared.MoviePresenter
@@ -49,14 +49,14 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun onItemClicked(
-        itemViewHolder: Presenter.ViewHolder, item: Any?,
-        rowViewHolder: RowPresenter.ViewHolder, row: Row
+    override fun onItemSelected(
+        itemViewHolder: Presenter.ViewHolder?, item: Any?,
+        rowViewHolder: RowPresenter.ViewHolder?, row: Row?
     ) {
-        super.onItemClicked(itemViewHolder, item, rowViewHolder, row)
+        super.onItemSelected(itemViewHolder, item, rowViewHolder, row)
         // Only Movie items reach the view model; other clicked items are ignored.
         if (item is Movie) {
-            viewModel.setMovie(item)
+            viewModel.setMovie(true, item)
         }
     }
 
@@ -77,11 +77,11 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
 
         // Hand focus back to the main screen when the grid is gone, the first item is focused, or the title has focus
         if (parent != null && parent is TvMainFragment && (
-                    verticalGrid == null || (verticalGrid!!.rowsView.hasFocus() && index <= 0)
-                            || titleContainer.titleView.isFocused
+                    rowViewHolder == null || (rowViewHolder.view.hasFocus() && index <= 0)
+                            || rowsFragment.verticalGridView?.isFocused == true
                     )
         ) {
-            parent.focusOnContent()
+            parent.focusMenu()
         }
     }
 
@@ -93,7 +93,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                 launch {
                     viewModel.listState.collect { data ->
                         data?.apply {
-                            contentBinding.progress.hide()
+                            setProgressVisible(false)
                             if (isNotEmpty()) {
                                 // Old rows are cleared before the new ones are built, so each
                                 // emission replaces the list instead of appending to it; rows are
@@ -115,7 +115,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                                 setContentVisible(false)
                                 setErrorVisible(false)
                                 setLoadingVisible(false)
-                                ViewUtils.showEmpty(view, binding?.root)
+                                ViewUtils.addChildView(view, binding?.root)
                             }
                         }
                     }
@@ -127,7 +127,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                         when (state) {
                             UiState.Idle -> {}
                             is UiState.Update -> {
-                                updateMovieInList(state.movie)
+                                showMovie(state.movie)
                             }
 
                             is UiState.UpdateMovieDetail -> {
@@ -138,7 +138,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                 }
                 launch {
                     // Any emission shows the error panel; the emitted value is ignored.
-                    viewModel.loadState().collect {
+                    viewModel.uiTextFlow().collect {
                         setLoadingVisible(false)
                         setContentVisible(false)
                         setErrorVisible(true)
@@ -158,10 +158,9 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
         }
     }
 
-    override val shouldHandleBack: Boolean
-        get() = false
+    override fun onBackPressed(): Boolean = false
 
-    override fun reloadOnEntrance() {
+    override fun loadData() {
         setLoadingVisible(true)
         setContentVisible(true)
         setErrorVisible(false)

@@ -29,25 +29,25 @@ class TvMyListViewModel @Inject constructor(
 
     val detailState = MutableStateFlow<UiState>(UiState.Idle)
 
-    init {
+    fun loadData() {
         execute(true) {
-            loadData()
+            loadItems()
         }
     }
 
-    private suspend fun loadData() {
+    private suspend fun loadItems() {
         val result = mutableListOf<Pair<MediaType, List<Movie>>>()
 
         // Only page 1 is fetched; a failed or empty result adds no section, and movies precede
         // series.
         watchListUseCase.getWatchList(MediaType.MOVIE, 1).onSuccess {
-            if (it.items.isNotEmpty()) {
-                result.add(Pair(MediaType.MOVIE, it.items))
+            if (it.data.isNotEmpty()) {
+                result.add(Pair(MediaType.MOVIE, it.data))
             }
         }
         watchListUseCase.getWatchList(MediaType.TV_SERIES, 1).onSuccess {
-            if (it.items.isNotEmpty()) {
-                result.add(Pair(MediaType.TV_SERIES, it.items))
+            if (it.data.isNotEmpty()) {
+                result.add(Pair(MediaType.TV_SERIES, it.data))
             }
         }
 
@@ -70,7 +70,7 @@ class TvMyListViewModel @Inject constructor(
                 // focus moves.
                 delay(400L)
             }
-            detailState.update { UiState.Update(it) }
+            detailState.value = UiState.Update(it)
             // If the detail request fails, Update stays the last state.
             getMovieDetailUseCase(it.id).onSuccess { detail ->
                 detailState.update { UiState.UpdateMovieDetail(detail) }

@@ -3,6 +3,7 @@ package com.obritec.android.tv.ui.tvseries
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.Presenter
@@ -12,13 +13,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.TVBaseFragment
+import base.BaseBrowseFragment as TVBaseFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.PageType
 import app.di.GoToMovieDetailAction
-import header.RowHeaderItem
 import kotlinx.coroutines.launch
 import tv.ui.shared.Clearable
 import tv.ui.shared.MoviePresenter
@@ -44,7 +44,7 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
         }
     }
 
-    override fun navigateToMovieDetail(movie: Movie) {
+    override fun navigateToDetails(movie: Movie) {
         // Navigation uses the grandparent's controller, and is skipped when there is no
         // grandparent.
         parentFragment?.parentFragment?.findNavController()?.navigate(
@@ -56,9 +56,9 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
 
     override fun reload() {
         val parent = parentFragment?.parentFragment
-        val rowIndex: Int = rowsView.selectedPosition
+        val rowIndex: Int = rowsFragment.selectedPosition
         val viewHolder =
-            rowsView.getRowViewHolder(rowIndex) as? ListRowPresenter.ViewHolder
+            rowsFragment.getRowViewHolder(rowIndex) as? ListRowPresenter.ViewHolder
         // -1 when the selected row has no list row view holder, which counts as the first column
         // below.
         val colIndex = viewHolder?.gridView?.selectedPosition ?: -1
@@ -68,7 +68,7 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
                 (selectedViewHolder?.view?.hasFocus() == true && colIndex <= 0)
             if (isTopBar) {
                 selectedView = selectedViewHolder?.view
-                parent.refreshMenu()
+                parent.focusMenu()
             }
         }
     }
@@ -81,20 +81,20 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
                 launch {
                     viewModel.movies.collect { cards ->
                         if (cards.isNotEmpty()) {
-                            headerBinding.placeholder.hide()
+                            setProgressVisible(false)
 
                             // load data
                             rowsAdapter.addAll(
                                 0,
                                 cards.map { (type, movies) ->
                                     ListRow(
-                                        RowHeaderItem(
+                                        HeaderItem(
                                             when (type) {
                                                 PageType.LATEST -> {
                                                     // The LATEST list must be non-empty; first() throws
                                                     // on an empty list. Its first movie fills the
                                                     // details area before any item is selected.
-                                                    updateDetails(movies.first())
+                                                    showMovie(movies.first())
                                                     viewModel.setMovie(movies.first(), false)
                                                     getString(R.string.title_lastest)
                                                 }
@@ -123,7 +123,7 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
                                 // fragment is hidden and shown again, is skipped; every later one
                                 // is shown.
                                 if (!skipNextUpdate) {
-                                    showData(state.data)
+                                    showMovieDetail(state.data)
                                 }
                                 skipNextUpdate = false
                             }
@@ -139,7 +139,7 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
                         // Any emission, whatever its value, hides loading and empty views and
                         // shows content.
                         setLoadingVisible(false)
-                        setEmptyVisible(false)
+                        setProgressVisible(false)
                         setContentVisible(true)
                     }
                 }
@@ -158,17 +158,17 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
 
     override fun onBackPressed(): Boolean = false
 
-    override fun handleItem(item: Any?) {
+    private fun handleItem(item: Any?) {
         if (item is Movie) {
-            navigateToMovieDetail(item)
+            navigateToDetails(item)
         }
     }
 
-    override fun loadContent() {
+    override fun loadData() {
         // Content is hidden and the loader shown before the request, so stale rows are not visible
         // while loading.
         setContentVisible(false)
-        setEmptyVisible(true)
+        setProgressVisible(true)
         setLoadingVisible(true)
         viewModel.getTvSeries()
     }
@@ -176,15 +176,15 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
     override fun onItemClicked(
         itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
-        rowViewHolder: ListRowPresenter.ViewHolder?,
-        row: ListRow?
+        rowViewHolder: RowPresenter.ViewHolder?,
+        row: Row?
     ) {
         handleItem(item)
     }
 
     override fun clear() {
         if (selectedViewHolder == null) {
-            binding.rowsContainer.requestFocus()
+            focusContent()
         }
         // Posting defers the focus request to the view's message queue; selectedView is read again
         // when it runs.
