@@ -94,7 +94,7 @@ public final class EpisodeSeekAdapter
     }
 
     public final class SeekItemViewHolder
-            extends BaseViewHolder {
+            extends BaseViewHolder<Long> {
         public final PreviewBaseBinding binding;
 
 
@@ -104,7 +104,7 @@ public final class EpisodeSeekAdapter
         }
 
         @Override
-        public final void bind(Object object) {
+        public final void bind(Long object) {
             long position = ((Number)object).longValue();
             ImageView imageView = this.binding.previewImage;
             // The file name is built from the item value and previewFormat under previewUrl, with

@@ -76,7 +76,7 @@ class TvPlayerViewModel(
                                 httpUrlStreams = source.streamUrls(quality)
                                 if (httpUrlStreams.isNotEmpty()) {
                                     this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                                    _uiState.value = Event(PlayerState.Source(source, if (seek == true) firstEpisode.lastWatchMs else null))
+                                    _uiState.value = Event(PlayerState.Source(source, if (seek == true) firstEpisode.time else null))
                                 } else {
                                     noPlayableSource()
                                 }
@@ -98,7 +98,7 @@ class TvPlayerViewModel(
                                 // Resume from the first watched episode of a watched season
                                 for (watchedSeason in seasons) {
                                     if (!watchedSeason.lastWatch) continue
-                                    val watchedEpisode = watchedSeason.episode.firstOrNull { it.lastWatch } ?: continue
+                                    val watchedEpisode = watchedSeason.episodes.firstOrNull { it.lastWatch } ?: continue
                                     selectedSeasonId = watchedSeason.id
                                     currentEpisode = watchedEpisode
                                     getEpisodeDetailUseCase(watchedEpisode.id).onSuccess { source ->
@@ -107,7 +107,7 @@ class TvPlayerViewModel(
                                         httpUrlStreams = source.streamUrls(quality)
                                         if (httpUrlStreams.isNotEmpty()) {
                                             this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                                            _uiState.value = Event(PlayerState.Source(source, watchedEpisode.lastWatchMs))
+                                            _uiState.value = Event(PlayerState.Source(source, watchedEpisode.time))
                                         } else {
                                             noPlayableSource()
                                         }
@@ -120,11 +120,10 @@ class TvPlayerViewModel(
                             }
                             else -> {
                                 // Takes the first episode of the first non-empty season in
-                                // reversed order, and always passes its lastWatchMs, whatever seek
-                                // is.
+                                // reversed order, from its start.
                                 for (season in reverseSeasonList) {
-                                    if (season.episode.isNotEmpty()) {
-                                        val episode = season.episode.first()
+                                    if (season.episodes.isNotEmpty()) {
+                                        val episode = season.episodes.first()
                                         selectedSeasonId = season.id
                                         currentEpisode = episode
                                         getEpisodeDetailUseCase(episode.id).onSuccess { source ->
@@ -133,7 +132,7 @@ class TvPlayerViewModel(
                                             httpUrlStreams = source.streamUrls(quality)
                                             if (httpUrlStreams.isNotEmpty()) {
                                                 this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                                                _uiState.value = Event(PlayerState.Source(source, episode.lastWatchMs))
+                                                _uiState.value = Event(PlayerState.Source(source, null))
                                             } else {
                                                 noPlayableSource()
                                             }
@@ -162,7 +161,7 @@ class TvPlayerViewModel(
                 httpUrlStreams = source.streamUrls(quality)
                 if (httpUrlStreams.isNotEmpty()) {
                     this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                    _uiState.value = Event(PlayerState.Source(source, if (seek == true) episode.lastWatchMs else null))
+                    _uiState.value = Event(PlayerState.Source(source, if (seek == true) episode.time else null))
                 } else {
                     noPlayableSource()
                 }
@@ -174,17 +173,17 @@ class TvPlayerViewModel(
     // Plays the next episode, moving on to the next season when the current one is finished
     fun nextEpisode() {
         // When the last episode of the last season is reached, this shows title_resume and plays
-        // nothing. The next episode is loaded with seek true, so it starts at its own lastWatchMs.
+        // nothing. The next episode is loaded with seek true, so it starts at its own saved time.
         val currentSeasonIndex = reverseSeasonList.indexOfLast { it.id == selectedSeasonId }
         val currentSeason = reverseSeasonList[currentSeasonIndex]
-        val episodeIndex = currentSeason.episode.indexOf(currentEpisode)
-        val targetEpisode: Episode = if (episodeIndex < currentSeason.episode.lastIndex) {
-            currentSeason.episode[episodeIndex + 1]
+        val episodeIndex = currentSeason.episodes.indexOf(currentEpisode)
+        val targetEpisode: Episode = if (episodeIndex < currentSeason.episodes.lastIndex) {
+            currentSeason.episodes[episodeIndex + 1]
         } else {
             if (currentSeasonIndex >= reverseSeasonList.lastIndex) { execute(false) { showError(TVUiText.TVTextId(R.string.title_resume)) }; return }
             val nextSeason = reverseSeasonList[currentSeasonIndex + 1]
-            if (nextSeason.episode.isEmpty()) { execute(false) { showError(TVUiText.TVTextId(R.string.title_resume)) }; return }
-            nextSeason.episode.first()
+            if (nextSeason.episodes.isEmpty()) { execute(false) { showError(TVUiText.TVTextId(R.string.title_resume)) }; return }
+            nextSeason.episodes.first()
         }
         getMovie(targetEpisode, true)
     }
@@ -261,7 +260,7 @@ class TvPlayerViewModel(
 
     fun addToHistory(movie: Movie){
         execute(false) {
-            addToHistoryUseCase.addToHistory(movie)
+            addToHistoryUseCase(movie)
         }
     }
 
@@ -289,5 +288,10 @@ class TvPlayerViewModel(
             val clamp = if (time > trackTime) trackTime else time
             continueWatchUseCase.invoke(id, clamp, playbackProgress)
         }
+    }
+
+    companion object {
+        /** How often the player reports the progress of what it plays. */
+        const val PROGRESS_INTERVAL_MS = 10_000L
     }
 }
