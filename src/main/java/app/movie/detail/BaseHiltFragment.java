@@ -4,6 +4,7 @@ import util.Checks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -32,13 +33,13 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 	public volatile FragmentComponentManager componentManager;
 	public final Object lock = new Object();
 	public boolean injected = false;
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean hasContext;
 
 	@Override
 	public final void onAttach(Activity activity) {
-		this.mCalled = true;
-		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+		super.onAttach(activity);
+		ContextWrapper wrapper = this.contextWrapper;
 		// A wrapper already bound to another activity means the fragment was retained across
 		// activities, so this fails immediately.
 		Checks.checkState(
@@ -75,13 +76,13 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get the fragment wrapper as their context so they can reach this
 		// fragment's component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			// Recorded only when the wrapper is first created. getContext relies on it to decide
 			// when to return null.
 			this.hasContext = ActivityUtils.hasContext(super.getContext());

@@ -26,10 +26,9 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 		switch (clickAction) {
 			case 0: {
 				TvMovieDetailFragment fragment = this.fragment;
-				int tag = TvMovieDetailFragment.ID;
 				// Prefers the movie already loaded in the view model. Falls back to the navigation
 				// argument when nothing is loaded yet.
-				Movie movie = (Movie) fragment.getViewModel().movieState.getValue();
+				Movie movie = (Movie) fragment.getViewModel().getMovieState().getValue();
 				if (movie == null) {
 					movie = fragment.getArgs().movie;
 				}
@@ -45,7 +44,6 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 			}
 			default: {
 				TvMovieDetailFragment fragment2 = this.fragment;
-				int tag = TvMovieDetailFragment.ID;
 				Movie movie = fragment2.getArgs().movie;
 				GoToPlayerAction action = new GoToPlayerAction(movie, null, true);
 				try {

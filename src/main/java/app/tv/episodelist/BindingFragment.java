@@ -2,6 +2,7 @@ package app.tv.episodelist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -31,7 +32,7 @@ import viewmodel.ViewModelFactories;
  * so both resolve to that component.
  */
 public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDataBinding> extends TvBaseFragment<V, B> implements Supplier {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +41,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
     // Creates the Hilt context wrapper once, on first use.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the unwrapped context at the same moment the wrapper is built.
             contextFixDisabled = ActivityUtils.isContextFixDisabled(super.getContext());
         }
@@ -69,7 +70,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps this fragment, not the bare
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.tv.episodelist;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -40,7 +41,7 @@ public final class EpisodeAdapter extends BaseRowAdapter<Episode, EpisodeAdapter
 
     @NonNull
     @Override
-    public final BaseViewHolder createBinding(LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public final EpisodeViewHolder createBinding(LayoutInflater inflater, @NonNull ViewGroup parent) {
         ImageProgressTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_episode, parent, false, null);
         return new EpisodeViewHolder(binding, episodeListener);
     }
@@ -70,7 +71,7 @@ public final class EpisodeAdapter extends BaseRowAdapter<Episode, EpisodeAdapter
             binding.textView.setText(itemView.getResources()
                     .getString(R.string.format_episode, episode.episodeNumber, episode.name));
 
-            final ImageView imageView = binding.imageEpisode;
+            final ImageView imageView = binding.imageView;
             final String stillPath = episode.stillPath;
             final ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
             final ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
@@ -80,13 +81,13 @@ public final class EpisodeAdapter extends BaseRowAdapter<Episode, EpisodeAdapter
             request.target(imageView);
             imageLoader.enqueue(request.build());
 
-            final View progressBar = binding.progressContinue;
+            final View progressBar = binding.progressBar;
             final int progress = episode.percent;
             // 0 is View.VISIBLE and 8 is View.GONE. The bar shows only for percents 1 through 100.
             // For example, 0 or 101 hides it.
             progressBar.setVisibility(1 <= progress && progress < 101 ? 0 : 8);
 
-            final ProgressBar percentView = binding.progressContinue;
+            final ProgressBar percentView = binding.progressBar;
             percentView.setProgress(episode.percent);
         }
     }

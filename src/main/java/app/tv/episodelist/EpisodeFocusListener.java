@@ -21,7 +21,7 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // The selection stroke is drawn as a foreground over the image while focused, and cleared
         // when focus is lost.
-        binding.imageEpisode.setForeground(
+        binding.imageView.setForeground(
                 hasFocus ? ContextCompat.getDrawable(holder.binding.getRoot().getContext(), R.drawable.bg_selected_stroke) : null
         );
     }

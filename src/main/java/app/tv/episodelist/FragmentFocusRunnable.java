@@ -2,7 +2,7 @@ package app.tv.episodelist;
 
 import com.obritec.android.tv.ui.episodelist.TvEpisodeListFragment;
 
-import databinding.EpisodeListBinding;
+import app.databinding.FragmentTvEpisodeListBinding;
 
 /**
  * Moves focus to initialFocusView. getBinding() must be an EpisodeListBinding, or the cast throws.
@@ -17,6 +17,6 @@ public final class FragmentFocusRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((EpisodeListBinding) fragment.getBinding()).initialFocusView.requestFocus();
+        ((FragmentTvEpisodeListBinding) fragment.getBinding()).seasons.requestFocus();
     }
 }

@@ -1,6 +1,7 @@
 package app.tv.episodelist;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -34,7 +35,7 @@ public final class SeasonAdapter extends BaseRowAdapter<Season, SeasonAdapter.Se
 
     @NonNull
     @Override
-    public final BaseViewHolder createBinding(LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public final SeasonViewHolder createBinding(LayoutInflater inflater, @NonNull ViewGroup parent) {
         SeasonBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_season, parent, false, null);
         return new SeasonViewHolder(binding, seasonListener);
     }

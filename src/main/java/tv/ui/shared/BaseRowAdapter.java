@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subclasses supply only the view holder; inflating with the parent's context and binding the
  * current list item are handled here.
  */
-public abstract class BaseRowAdapter<T, VH extends BaseViewHolder<T>> extends ListAdapter<T, VH> {
+public abstract class BaseRowAdapter<T, VH extends BaseViewHolder> extends ListAdapter<T, VH> {
 
     public BaseRowAdapter(@NonNull DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);

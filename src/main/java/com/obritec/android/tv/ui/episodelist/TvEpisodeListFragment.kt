@@ -14,7 +14,6 @@ import app.tv.episodelist.EpisodeAdapter
 import app.tv.episodelist.FragmentFocusRunnable
 import app.tv.episodelist.SeasonAdapter
 import app.tv.episodelist.TvEpisodeListFragmentArgs
-import app.tv.listeners.TvFragmentClickListener
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.activity.TvActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -104,6 +103,6 @@ class TvEpisodeListFragment : BindingFragment<TvEpisodeListViewModel, FragmentTv
             setFocusLeftId(R.id.recyclerSeason)
             setItemSpacing(this@TvEpisodeListFragment.resources.getDimensionPixelSize(R.dimen.dp_48))
         }
-        binding.actionButton.setOnClickListener(TvFragmentClickListener(1, this))
+        binding.actionButton.setOnClickListener { navigateUp() }
     }
 }

@@ -18,16 +18,16 @@ import com.obritec.domain.type.MediaType
 import app.movie.detail.BaseHiltFragment
 import common.MovieDetailArgs
 import app.movie.detail.MovieDetailClickListener
-import databinding.FragmentTvMovieDetailBinding
+import app.databinding.FragmentTvMovieDetailBinding
 import kotlinx.coroutines.launch
-import shared.TVUiText
+import tv.ui.shared.TVUiText
 
 class TvMovieDetailFragment :
     BaseHiltFragment<TvMovieDetailViewModel, FragmentTvMovieDetailBinding>() {
 
     override val viewModel: TvMovieDetailViewModel by viewModels()
 
-    private val args: MovieDetailArgs by navArgs()
+    val args: MovieDetailArgs by navArgs()
 
     // The first resume skips reloading, since onData already loads the details
     private var skipNextResume: Boolean = true
@@ -59,7 +59,7 @@ class TvMovieDetailFragment :
                             binding.textCountries.text = formatCountries()
                             binding.textCast.text = cast?.joinToString { it.name }
                             binding.textRuntime.text = runtime.toString()
-                            binding.textReleaseYear.text = getReleaseYear()
+                            binding.textReleaseYear.text = releaseYear
                             binding.textRating.text = vote?.formatRating()
                             binding.textGenres.text = formatGenres()
                             // Both genre views get the same text.
@@ -85,7 +85,7 @@ class TvMovieDetailFragment :
                                     binding.buttonWatchNow.setText(R.string.label_watch_now)
                                     binding.buttonWatchNow.requestFocus()
                                 }
-                                is UiState.EpisodeProgress -> {
+                                is UiState.Data -> {
                                     // A null time counts as 0, so "watched" means strictly
                                     // positive saved progress.
                                     val hasWatched = (state.time ?: 0L) > 0L
@@ -147,7 +147,7 @@ class TvMovieDetailFragment :
                                         binding.textWatchProgress.text = formattedSpannable
                                     }
                                 }
-                                is UiState.WatchListUpdated -> {
+                                is UiState.UpdateWatchList -> {
                                     setAddRemoveText(state.inWatchList)
                                 }
                             }
@@ -161,7 +161,7 @@ class TvMovieDetailFragment :
         viewModel.getMovieDetail(args.movie)
     }
 
-    override fun setupUi() {
+    override fun setupViews() {
         // Sets the initial focus for D-pad navigation.
         binding.buttonWatchNow.requestFocus()
         args.movie.also { movie ->
@@ -229,7 +229,7 @@ class TvMovieDetailFragment :
         removeStateViews()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_tv_movie_detail
     }
 

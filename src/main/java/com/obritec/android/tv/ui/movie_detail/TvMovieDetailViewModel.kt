@@ -13,13 +13,13 @@ import com.obritec.domain.usecase.movie.RemoveFromWatchListUseCase
 import tv.ui.shared.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import login.CheckLoginUseCase
+import app.user.UserRepositoryHolder
 
 class TvMovieDetailViewModel(
     private val getMovieDetailUseCase: GetMovieDetailUseCase,
     private val getListEpisodeUseCase: GetListEpisodeUseCase,
     private val getListSeasonUseCase: GetListSeasonUseCase,
-    private val checkLoginUserCase: CheckLoginUseCase,
+    private val checkLoginUserCase: UserRepositoryHolder,
     private val removeContinueWatchUseCase: RemoveContinueWatchUseCase,
     private val addToWatchListUseCase: AddToWatchListUseCase,
     private val removeWatchListUseCase: RemoveFromWatchListUseCase,
@@ -40,7 +40,7 @@ class TvMovieDetailViewModel(
     }
 
     val movieState = MutableStateFlow<Movie?>(null)
-    val uiState = MutableStateFlow<Event<UiState>>(value = Event(data = UiState.Idle))
+    val uiState = MutableStateFlow<Event<UiState>>(value = Event(UiState.Idle))
 
     fun getMovieDetail(movie: Movie) {
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class TvMovieDetailViewModel(
                             // If no season or episode is marked lastWatch, Data is still emitted
                             // with every field null.
                             val episode = season?.episodes?.lastOrNull { it.lastWatch }
-                            uiState.value = Event(data = UiState.Data(
+                            uiState.value = Event(UiState.Data(
                                 episodeId = episode?.id,
                                 runtime = episode?.runtime,
                                 time = episode?.time,
@@ -74,7 +74,7 @@ class TvMovieDetailViewModel(
                         if (it.isNotEmpty()) {
                             val epData = it.first()
                             uiState.value = Event(
-                                data = UiState.Data(
+                                UiState.Data(
                                     episodeId = epData.id,
                                     runtime = epData.runtime,
                                     time = epData.time,
@@ -96,11 +96,11 @@ class TvMovieDetailViewModel(
     fun removeFromContinue(movie: Movie) {
         viewModelScope.launch {
             removeContinueWatchUseCase(movie.id).onSuccess {
-                uiState.value = Event(data = UiState.Removed)
+                uiState.value = Event(UiState.Removed)
             }.onFailure {
                 // A failed removal is reported as a UiState.Error event instead of going through
                 // handleError.
-                uiState.value = Event(data = UiState.Error)
+                uiState.value = Event(UiState.Error)
             }
         }
     }
@@ -116,7 +116,7 @@ class TvMovieDetailViewModel(
                     // This mutates the Movie already held, so movieState emits nothing; observers
                     // learn of the change only through the UpdateWatchList event.
                     movieState.value?.inWatchList = inWatchList
-                    uiState.value = Event(data = UiState.UpdateWatchList(inWatchList))
+                    uiState.value = Event(UiState.UpdateWatchList(inWatchList))
                 }
         }
     }

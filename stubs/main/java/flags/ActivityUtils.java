@@ -1,0 +1,15 @@
+package flags;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** Stands in for Hilt's FragmentGetContextFix under the name a Hilt fragment base gives it: isContextFixDisabled = isFragmentGetContextFixDisabled. */
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    public static boolean isContextFixDisabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}
