@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.version.UnitMarker;
-
 import base.AvatarAdapter;
 
-import qc.TVUiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import rc.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 KeyboardAdapter.KeyViewHolder keyViewHolder = (KeyboardAdapter.KeyViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(keyboardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(keyViewHolder, "this$1");
-                TVUiText<? super Key, UnitMarker> tVUiText = keyboardAdapter.listener;
+                Function1<? super Key, Unit> tVUiText = keyboardAdapter.listener;
                 // If no listener is set, the tap is ignored.
                 if (tVUiText != null) {
                     // The position is read at click time, not bind time, so it follows items that
@@ -47,7 +46,6 @@ public final class KeyClickListener implements View.OnClickListener {
             default:
                 AvatarAdapter avatarAdapter = (AvatarAdapter) this.adapter;
                 AvatarAdapter.AvatarViewHolder avatarViewHolder = (AvatarAdapter.AvatarViewHolder) this.holder;
-                int i = AvatarAdapter.AvatarViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(avatarAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(avatarViewHolder, "this$1");
                 // The old position is saved before being overwritten so that both rows redraw and

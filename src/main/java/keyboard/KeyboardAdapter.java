@@ -2,18 +2,20 @@ package keyboard;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.tv.R;
 
-import app.version.UnitMarker;
+import kotlin.Unit;
 
 import java.util.List;
 
-import qc.TVUiText;
+import kotlin.jvm.functions.Function1;
 
 import rc.Intrinsics;
 
@@ -34,7 +36,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
     /**
      * Receives the tapped Key. It may be null, and then taps do nothing.
      */
-    public TVUiText<? super Key, UnitMarker> listener;
+    public Function1<? super Key, Unit> listener;
 
     public final class KeyViewHolder extends RecyclerView.ViewHolder {
         public final IconLabelBinding binding;
@@ -82,13 +84,12 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int i2 = IconLabelBinding.includeId;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        IconLabelBinding iconLabelBinding = (IconLabelBinding) ViewDataBinding.e(from, R.layout.key_preview, recyclerView, false, null);
+        IconLabelBinding iconLabelBinding = (IconLabelBinding) DataBindingUtil.inflate(from, R.layout.key_preview, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(iconLabelBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new KeyViewHolder(iconLabelBinding);
     }

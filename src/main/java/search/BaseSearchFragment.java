@@ -4,10 +4,11 @@ import ad.FragmentViewModelLazyKt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.m_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import bc.ViewModelFactories;
@@ -15,7 +16,6 @@ import bc.ViewModelFactories;
 import com.obritec.android.tv.ui.search.TvSearchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.supply.GeneratedComponentManager;
 
@@ -25,8 +25,8 @@ import zb.ActivityUtils;
  * Base for TvSearchFragment. It wraps the fragment's context and injects dependencies once, on
  * first attach.
  */
-public abstract class BaseSearchFragment extends m_2 implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseSearchFragment extends VerticalGridSupportFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class BaseSearchFragment extends m_2 implements GeneratedCompone
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = ActivityUtils.isActivityContext(super.getContext());
         }
     }
@@ -73,9 +73,8 @@ public abstract class BaseSearchFragment extends m_2 implements GeneratedCompone
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly instead of calling the base onAttach(Activity).
-        this.mCalled = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean z4 = false;
         // Passes only when no wrapper exists yet, or when the wrapper's activity is this same
         // activity. Attaching to a different activity fails the check.
@@ -88,7 +87,7 @@ public abstract class BaseSearchFragment extends m_2 implements GeneratedCompone
             // The flag is set before injecting, so a later onAttach call through either overload
             // does not inject again.
             this.injected = true;
-            SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
+            SearchInjector injector = (SearchInjector) generatedComponent();
             // Injection is only valid for TvSearchFragment instances.
             TvSearchFragment fragment = (TvSearchFragment) this;
             injector.inject();
@@ -101,7 +100,7 @@ public abstract class BaseSearchFragment extends m_2 implements GeneratedCompone
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
+            SearchInjector injector = (SearchInjector) generatedComponent();
             // Injection is only valid for TvSearchFragment instances.
             TvSearchFragment fragment = (TvSearchFragment) this;
             injector.inject();
@@ -113,6 +112,6 @@ public abstract class BaseSearchFragment extends m_2 implements GeneratedCompone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so that views inflated by this fragment
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.Presenter;
 
@@ -14,9 +15,9 @@ import coil.ImageLoader;
 import com.obritec.android.tv.R;
 import com.obritec.domain.model.Movie;
 
-import h2.ImageRequest;
+import coil.request.ImageRequest;
 
-import o8.Coil;
+import coil.Coil;
 
 import rc.Intrinsics;
 
@@ -52,12 +53,12 @@ public final class MovieCardPresenter extends Presenter {
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageMovie");
             String str = null;
             if (movie != null) {
-                str = movie.imageUrl;
+                str = movie.getPosterPath();
             }
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            // imageUrl is passed as is, including when it is null.
-            builder.data = str;
+            // posterPath is passed as is, including when it is null.
+            builder.data(str);
             builder.target(imageView);
             // enqueue loads the image asynchronously and sets it on the target ImageView when
             // done.
@@ -75,9 +76,8 @@ public final class MovieCardPresenter extends Presenter {
             context = null;
         }
         LayoutInflater from = LayoutInflater.from(context);
-        int i = ItemSearchBinding.layoutIndex;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        ItemSearchBinding itemSearchBinding = (ItemSearchBinding) ViewDataBinding.e(from, R.layout.item_search, viewGroup, false, null);
+        ItemSearchBinding itemSearchBinding = (ItemSearchBinding) DataBindingUtil.inflate(from, R.layout.item_search, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemSearchBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new MovieViewHolder(itemSearchBinding);
     }

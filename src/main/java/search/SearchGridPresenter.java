@@ -10,16 +10,16 @@ import com.obritec.android.tv.R;
 public final class SearchGridPresenter extends VerticalGridPresenter {
     public SearchGridPresenter() {
         super(1, false);
-        this.d = false;
-        if (this.a != 6) {
-            this.a = 6;
+        setShadowEnabled(false);
+        if (getNumberOfColumns() != 6) {
+            setNumberOfColumns(6);
         }
     }
 
     @Override
-    public final void h(VerticalGridPresenter.ViewHolder viewHolder) {
-        super.h(viewHolder);
-        View view = viewHolder.c;
+    public final void initializeGridViewHolder(VerticalGridPresenter.ViewHolder viewHolder) {
+        super.initializeGridViewHolder(viewHolder);
+        View view = viewHolder.getGridView();
         ViewGroup.LayoutParams layoutParams = null;
         if (view != null) {
             layoutParams = view.getLayoutParams();

@@ -1,8 +1,10 @@
 package search;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,13 +38,13 @@ public final class ShimmerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int i2 = BaseFrameBinding.rootIndex;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        BaseFrameBinding baseFrameBinding = (BaseFrameBinding) ViewDataBinding.e(from, R.layout.item_search_shimmer, recyclerView, false, null);
+        BaseFrameBinding baseFrameBinding = (BaseFrameBinding) DataBindingUtil.inflate(from, R.layout.item_search_shimmer, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(baseFrameBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new ShimmerViewHolder(baseFrameBinding);
     }

@@ -15,7 +15,7 @@ class KeyboardView : RecyclerView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
 
-        layoutManager = GridLayoutManager().apply {
+        layoutManager = GridLayoutManager(context, 6).apply {
             spanSizeLookup = KeyboardSpanLookup()
         }
         adapter = keyboardAdapter
