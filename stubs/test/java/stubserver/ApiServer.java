@@ -197,6 +197,17 @@ public final class ApiServer {
         return new ArrayList<>(passwordResets);
     }
 
+    /** Adds a film to the catalogue, a copy of the first one under a new id and the given title; returns the id. */
+    public synchronized long addTitle(String title) {
+        Map<String, Object> film = filter(m -> "movie".equals(m.get("media_type"))).get(0);
+        long id = movies.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+        Map<String, Object> copy = new LinkedHashMap<>(film);
+        copy.put("id", id);
+        copy.put("title", title);
+        movies.put(id, copy);
+        return id;
+    }
+
     // ---- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

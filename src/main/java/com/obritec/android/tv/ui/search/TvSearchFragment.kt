@@ -22,15 +22,15 @@ import androidx.navigation.fragment.findNavController
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.android.tv.ui.search.TvSearchViewModel.SearchState
-import com.obritec.android.tv.utils.hideView
-import com.obritec.android.tv.utils.showView
+import com.obritec.android.tv.utils.ViewUtils.removeChildView as hideView
+import com.obritec.android.tv.utils.ViewUtils.addChildView as showView
 import com.obritec.android.tv.utils.textChanges
 import com.obritec.domain.model.Movie
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.LayoutShimmerSearchBinding
-import databinding.LayoutTvKeyboardBinding
+import app.databinding.LayoutShimmerSearchBinding
+import app.databinding.LayoutTvKeyboardBinding
 import app.databinding.NoResultBaseBinding
 
 import app.di.GoToMovieDetailAction
@@ -38,6 +38,7 @@ import app.di.GoToMovieDetailAction
 import keyboard.Key
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -70,9 +71,8 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         super.onCreate(savedInstanceState)
         SearchGridPresenter().let {
             gridPresenter = it
-            it.f = viewSelectedListener
             onItemViewClickedListener?.let { listener ->
-                it.g = listener
+                it.onItemViewClickedListener = listener
             }
         }
         setAdapter(movieAdapter)
@@ -125,7 +125,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
                 val query = textSearch.text.toString()
                 // -10 is the code of the delete key
                 val queryResult = if (key.code != -10) {
-                    "$query${key.toLabel()}"
+                    "$query${key.text}"
                 } else {
                     // Deleting from an empty query yields an empty string, never an out-of-range
                     // substring.
@@ -140,12 +140,13 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         }
 
         keyboardBinding.textSearch.run {
-            kotlinx.coroutines.flow.c.a(keyboardBinding.textSearch.textChanges())
+            keyboardBinding.textSearch.textChanges().distinctUntilChanged()
                 .onEach { input ->
                     movieAdapter.clear()
                     if (input.isNullOrBlank()) {
                         // A blank field shows top searches instead of running a query.
-                        viewModel.runJob(true, getTopSearchUseCaseBlock(viewModel))
+                        viewModel.searchJob?.cancel()
+                        viewModel.searchJob = viewModel.runJob(true, getTopSearchUseCaseBlock(viewModel))
                     } else {
                         input.trim().toString().let {
                             viewModel.query = it
@@ -167,9 +168,9 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
 
         // On first creation onItemViewClickedListener is still unset when onCreate runs, so the
         // presenter's g is assigned here.
-        gridPresenter?.g = this
+        gridPresenter?.onItemViewClickedListener = this
 
-        onItemViewSelectedListener = this
+        setOnItemViewSelectedListener(this)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -207,13 +208,13 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
                 }
 
                 launch {
-                    viewModel.noResultsFlow().collect {
+                    viewModel.uiTextFlow().collect {
                         setNoResultVisible(true)
                     }
                 }
 
                 launch {
-                    viewModel.loading.collect { isLoading ->
+                    viewModel.loadingState.collect { isLoading ->
                         if (isLoading) {
                             setNoResultVisible(false)
                         }
@@ -274,7 +275,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
 
     override fun reload() {
         // Focus moves to the main menu only when the keyboard focus is already at its start.
-        if (keyboardBinding.tvKeyboard.isAtStart()) {
+        if (keyboardBinding.tvKeyboard.isFocusOnSpecialKey()) {
             val parent = parentFragment?.parentFragment
 
             if (parent is TvMainFragment) {
@@ -320,14 +321,14 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
     private fun getTopSearchUseCaseBlock(
         model: TvSearchViewModel
     ): suspend () -> Unit = {
-        model.topSearchUseCase()
+        model.getTopSearchUseCase()
     }
 
     private fun searchBlock(
         model: TvSearchViewModel,
         query: String
     ): suspend () -> Unit = {
-        model.searchUseCase(query)
+        model.search(query)
     }
 
     private fun loadMoreBlock(
@@ -335,6 +336,6 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         query: String,
         nextPage: Int
     ): suspend () -> Unit = {
-        model.loadMoreUseCase(query, nextPage)
+        model.loadMore(nextPage)
     }
 }

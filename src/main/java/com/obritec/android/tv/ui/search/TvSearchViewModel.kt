@@ -7,6 +7,7 @@ import com.obritec.domain.usecase.movie.SearchUseCase
 import com.obritec.domain.usecase.movie.TopSearchUseCase
 import tv.ui.shared.Event
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -18,13 +19,19 @@ class TvSearchViewModel(
 
     val state = MutableStateFlow<Event<SearchState>>(Event(SearchState.Idle))
 
-    private var searchJob: Job? = null
-    private var query = ""
+    var searchJob: Job? = null
+    var query = ""
 
-    fun getTopSearchUseCase() = viewModelScope.launch {
+    /**
+     * Runs [block] in the view model's scope, raising the loading state while it runs if
+     * [showLoading] is set; the returned job cancels it.
+     */
+    fun runJob(showLoading: Boolean, block: suspend () -> Unit): Job = execute(showLoading) { block() }
+
+    suspend fun getTopSearchUseCase() {
         topSearchUseCase.getTopSearchMovies()
             .onSuccess { result ->
-                state.value = Event(SearchState.TvTopSearch(result))
+                state.value = Event(SearchState.TopSearchResults(result))
             }
             .onFailure { handleError(it) }
     }
@@ -33,15 +40,15 @@ class TvSearchViewModel(
      * Stores the query so later loadMore calls page through the same search. A new search always
      * starts again at page 1, with 50 items per page.
      */
-    fun search(query: String) {
+    suspend fun search(query: String) {
         this.query = query
-        searchJob = viewModelScope.launch {
+        coroutineScope {
             searchUseCase.searchMovies(
                 query = query.uppercase(Locale.getDefault()),
                 page = 1,
                 limit = 50
             ).onSuccess { result ->
-                state.value = Event(SearchState.TvFirstLoad(result.items))
+                state.value = Event(SearchState.FirstLoadResults(result.items))
             }.onFailure { handleError(it) }
         }
     }
@@ -49,17 +56,17 @@ class TvSearchViewModel(
     /**
      * The page number is passed through unchanged. Page 1 is already fetched by search().
      */
-    fun loadMore(page: Int) {
+    suspend fun loadMore(page: Int) {
         // Copied before launching so this request keeps its query even if search() replaces it in
         // the meantime.
         val currentQuery = query
-        viewModelScope.launch {
+        coroutineScope {
             searchUseCase.searchMovies(
                 query = currentQuery.uppercase(Locale.getDefault()),
                 page = page,
                 limit = 50
             ).onSuccess { result ->
-                state.value = Event(SearchState.TvLoadMore(result.items))
+                state.value = Event(SearchState.LoadMoreResults(result.items))
             }
         }
     }
@@ -68,11 +75,11 @@ class TvSearchViewModel(
 
         object Idle : SearchState()
 
-        data class TvTopSearch(val data: List<Movie>) : SearchState()
+        data class TopSearchResults(val items: List<Movie>) : SearchState()
 
-        data class TvFirstLoad(val data: List<Movie>) : SearchState()
+        data class FirstLoadResults(val items: List<Movie>) : SearchState()
 
-        data class TvLoadMore(val data: List<Movie>) : SearchState()
+        data class LoadMoreResults(val items: List<Movie>) : SearchState()
 
     }
 
