@@ -2,11 +2,11 @@ package androidx.databinding;
 
 /**
  * Stands in for the mapper the data binding compiler generates into every app. DataBindingUtil
- * creates it; it merges the app's com.obritec.android.tv.DataBinderMapperImpl (named by its package
- * and loaded when first asked for), which adds the library mapper of databinding-adapters itself.
+ * creates it; it merges the app's com.obritec.android.tv.DataBinderMapperImpl, which adds the
+ * library mapper of databinding-adapters itself.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.obritec.android.tv");
+        addMapper(new com.obritec.android.tv.DataBinderMapperImpl());
     }
 }
