@@ -25,12 +25,12 @@ public final class AccountClickListener implements View.OnClickListener {
             // Logged-in users go to profile management.
             case 0:
                 TvMyBoardFragment fragment = this.fragment;
-                fragment.navigate(((TvMyBoardViewModel) fragment.viewModel.getValue()).accountManager.session.isLoggedIn() ? R.id.goToManageProfile : R.id.goToLogin);
+                fragment.navigate(fragment.getViewModel().getAccountManager().userRepository.isLoggedIn() ? R.id.goToManageProfile : R.id.goToLogin);
                 return;
             // Any non-zero action sends logged-in users to continue-watching.
             default:
                 TvMyBoardFragment fragment2 = this.fragment;
-                fragment2.navigate(((TvMyBoardViewModel) fragment2.viewModel.getValue()).accountManager.session.isLoggedIn() ? R.id.goToContinueWatch : R.id.goToLogin);
+                fragment2.navigate(fragment2.getViewModel().getAccountManager().userRepository.isLoggedIn() ? R.id.goToContinueWatch : R.id.goToLogin);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import ad.t_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ import util.ActivityUtils;
  * Base fragment whose Hilt component and context wrapper are created lazily and only once.
  */
 public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDataBinding> extends TvBaseFragment<V, B> implements Supplier {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,7 +51,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Make sure that this is not called multiple times due to different Context types.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same activity the existing wrapper was built for.
         t_2.m(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -72,13 +73,13 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper around the inflater itself, not the fragment context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Recorded once, with the wrapper, from the base context at that moment.
             contextReady = ActivityUtils.keepsContext(super.getContext());
         }

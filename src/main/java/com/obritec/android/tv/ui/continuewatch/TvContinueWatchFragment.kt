@@ -1,7 +1,6 @@
 package com.obritec.android.tv.ui.continuewatch
 
-import base.BaseClickListener
-import base.TVBaseViewModel
+import base.BaseBrowseFragment as TVBaseViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +44,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val rowView = super.onCreateView(inflater, container, savedInstanceState)
 
         // Back image button layout
@@ -63,7 +62,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                 root.layoutParams = layoutParams
             }
 
-            imageView?.setOnClickListener(BaseClickListener(0, this@TvContinueWatchFragment))
+            imageView?.setOnClickListener { findNavController().popBackStack() }
         }
 
         continueWatchBinding = NoResultBaseBinding.inflate(inflater, container).apply {
@@ -82,24 +81,24 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
         return rowView
     }
 
-    override fun onItemClicked(
+    override fun onItemSelected(
         itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
         rowViewHolder: RowPresenter.ViewHolder?,
         row: Row?
     ) {
-        super.onItemClicked(itemViewHolder, item, rowViewHolder, row)
+        super.onItemSelected(itemViewHolder, item, rowViewHolder, row)
 
         // Items that are not Movie are ignored; a Movie's details come back through
         // movieDetailState.
         when (item) {
             is Movie -> {
-                viewModel.setMovie(item)
+                viewModel.setMovie(true, item)
             }
         }
     }
 
-    override fun openMovie(movie: Movie) {
+    override fun navigateToDetails(movie: Movie) {
         findNavController().navigate(
             GoToMovieDetailAction(movie)
         )
@@ -113,7 +112,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                 launch {
                     viewModel.continueWatchListFlow.collect { data ->
                         data?.let { movies ->
-                            loadingState.view.hide()
+                            setProgressVisible(false)
 
                             if (movies.isNotEmpty()) {
                                 val row = ArrayObjectAdapter(moviePresenter)
@@ -130,7 +129,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                                 setLoadingVisible(false)
                             } else {
                                 setContentVisible(false)
-                                setEmptyStateVisible(false)
+                                setErrorVisible(false)
                                 setLoadingVisible(false)
                                 // With no rows there is nothing else to focus, so focus goes to
                                 // the back button.
@@ -148,10 +147,10 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                         when (uiState) {
                             TvContinueWatchViewModel.UiEvent.Idle -> Unit
                             is TvContinueWatchViewModel.UiEvent.Update -> {
-                                updateMovie(uiState.movie)
+                                showMovie(uiState.movie)
                             }
                             is TvContinueWatchViewModel.UiEvent.UpdateMovieDetail -> {
-                                updateMovieDetail(uiState.movie)
+                                showMovieDetail(uiState.movie)
                             }
                         }
                     }
@@ -159,10 +158,10 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                 launch {
                     // Any error replaces loading and content with the empty state; the error value
                     // itself is not read.
-                    viewModel.errorFlow.collect { errorFlow ->
+                    viewModel.uiTextFlow().collect { errorFlow ->
                         setLoadingVisible(false)
                         setContentVisible(false)
-                        setEmptyStateVisible(true)
+                        setErrorVisible(true)
                     }
                 }
             }
@@ -173,10 +172,10 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
         return false
     }
 
-    override fun loadContinueWatch() {
+    override fun loadData() {
         setLoadingVisible(true)
         setContentVisible(true)
-        setEmptyStateVisible(false)
+        setErrorVisible(false)
         viewModel.getContinueWatch()
     }
 

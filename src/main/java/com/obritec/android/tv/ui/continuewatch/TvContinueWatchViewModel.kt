@@ -14,7 +14,10 @@ class TvContinueWatchViewModel(
     private val getMovieDetailUseCase: GetMovieDetailUseCase,
 ): BaseViewModel() {
     var job: Job? = null
-    init {
+    private val continueWatchList = MutableStateFlow<List<Movie>?>(null)
+    val continueWatchListFlow = continueWatchList.asStateFlow()
+    val movieDetailState = MutableStateFlow<UiEvent>(UiEvent.Idle)
+    fun getContinueWatch() {
         execute(true) {
             // Requests page 1 with at most 20 items; the list stays null until this succeeds.
             val response = getListContinueWatchUseCase.getContinueWatchList(null, 1, 20)
@@ -27,9 +30,6 @@ class TvContinueWatchViewModel(
             }
         }
     }
-    private val continueWatchList = MutableStateFlow<List<Movie>?>(null)
-    val continueWatchListFlow = continueWatchList.asStateFlow()
-    val movieDetailState = MutableStateFlow<UiEvent>(UiEvent.Idle)
 
     fun setMovie(withDelay: Boolean, movie: Movie) {
         execute(withDelay) {

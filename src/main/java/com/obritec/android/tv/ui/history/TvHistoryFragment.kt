@@ -16,15 +16,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseRowsFragment
+import base.BaseBrowseFragment as BaseRowsFragment
 import com.obritec.android.tv.R
-import com.obritec.android.tv.utils.addChildView
-import com.obritec.android.tv.utils.removeChildView
+import com.obritec.android.tv.utils.ViewUtils.addChildView
+import com.obritec.android.tv.utils.ViewUtils.removeChildView
 import com.obritec.domain.model.Movie
-import databinding.ImageBaseBinding
+import app.databinding.ImageBaseBinding2 as ImageBaseBinding
 import app.databinding.NoResultBaseBinding
 import app.databinding.SingleTextBinding
-import header.TitleHeaderItem
+import androidx.leanback.widget.HeaderItem as TitleHeaderItem
 import kotlinx.coroutines.launch
 import app.di.GoToMovieDetailAction
 import tv.ui.shared.MoviePresenter
@@ -89,15 +89,15 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
         // Only Movie items are forwarded to the view model; other selected items are ignored.
         if (item !is Movie) return
         val movie = item as Movie
-        viewModel.setMovie(movie)
+        viewModel.setMovie(true, movie)
     }
 
-    override fun onMovieClicked(movie: Movie) {
+    override fun navigateToDetails(movie: Movie) {
         findNavController().navigate(GoToMovieDetailAction(movie))
     }
 
-    override fun showError(visible: Boolean) {
-        super.showError(visible)
+    override fun setErrorVisible(visible: Boolean) {
+        super.setErrorVisible(visible)
         // The clear button is removed whenever the error state changes, so it never stays over the
         // error view.
         removeChildView(view, clearBinding?.root)
@@ -125,13 +125,13 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
                                 // The clear button is added only when history has items, so an
                                 // empty history never offers it.
                                 addChildView(view, clearBinding?.root)
-                                showLoading(false)
+                                setLoadingVisible(false)
                             } else {
                                 // For an empty list, content, error and loading are all hidden
                                 // before the no-result view is added.
-                                showContent(false)
-                                showError(false)
-                                showLoading(false)
+                                setContentVisible(false)
+                                setErrorVisible(false)
+                                setLoadingVisible(false)
                                 // With no rows to focus, focus moves to the back button so the
                                 // remote still has a target.
                                 backBinding?.imageView?.requestFocus()
@@ -145,35 +145,36 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
                     viewModel.mutableState.collect { uiState ->
                         if (uiState != TvHistoryViewModel.UiState.Idle) {
                                 when(uiState) {
-                                    is TvHistoryViewModel.UiState.Update -> updateMovie(uiState.movie)
+                                    TvHistoryViewModel.UiState.Idle -> Unit
+                                    is TvHistoryViewModel.UiState.Update -> showMovie(uiState.movie)
                                     is TvHistoryViewModel.UiState.UpdateMovieDetail -> {
-                                        updateMovieDetail(uiState.movie)
+                                        showMovieDetail(uiState.movie)
                                     }
                                 }
                         }
                     }
                 }
                 launch {
-                    viewModel.errorFlow().collect {
-                        showLoading(false)
-                        showContent(false)
-                        showError(true)
+                    viewModel.uiTextFlow().collect {
+                        setLoadingVisible(false)
+                        setContentVisible(false)
+                        setErrorVisible(true)
                     }
                 }
             }
         }
     }
 
-    override fun isHeadersEnabled(): Boolean {
+    fun isHeadersEnabled(): Boolean {
         return false
     }
 
     override fun loadData() {
         // Loading and content are shown and the error is hidden before the fetch, so a retry
         // starts from a clean state.
-        showLoading(true)
-        showContent(true)
-        showError(false)
+        setLoadingVisible(true)
+        setContentVisible(true)
+        setErrorVisible(false)
         viewModel.getHistory()
     }
 

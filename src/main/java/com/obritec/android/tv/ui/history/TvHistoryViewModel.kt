@@ -26,11 +26,11 @@ class TvHistoryViewModel(
     private val mutableHistory = MutableStateFlow<List<Movie>?>(value = null)
     val history: StateFlow<List<Movie>?> = mutableHistory.asStateFlow()
 
-    private val mutableState = MutableStateFlow<UiState>(value = UiState.Idle)
+    val mutableState = MutableStateFlow<UiState>(value = UiState.Idle)
 
     private var job: Job? = null
 
-    init {
+    fun getHistory() {
         execute(showLoading = true) {
             getHistoryUseCase(type = HistoryPageType.ALL)
                 .onSuccess { history ->
@@ -49,7 +49,7 @@ class TvHistoryViewModel(
 
     fun clearHistory() {
         viewModelScope.launch {
-            clearHistoryUseCase()
+            clearHistoryUseCase().onSuccess { getHistory() }
         }
     }
 

@@ -5,16 +5,15 @@ import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainMenuBaseBinding
-import app.tv.listeners.TvViewClickListener
 import tv.myboard.AccountClickListener
 import tv.myboard.HiltBaseFragment
 import tv.myboard.HistoryClickListener
 
 @AndroidEntryPoint
-class TvMyBoardFragment : HiltBaseFragment() {
+class TvMyBoardFragment : HiltBaseFragment<TvMyBoardViewModel, MainMenuBaseBinding>() {
     override val layoutResId: Int = R.layout.fragment_my_board
 
-    override val viewModel: BaseViewModel by viewModels<TvMyBoardViewModel>()
+    override val viewModel: TvMyBoardViewModel by viewModels<TvMyBoardViewModel>()
 
     override fun setupViews() {
         // The cast throws ClassCastException unless the inflated binding is a MainMenuBaseBinding.
@@ -23,7 +22,7 @@ class TvMyBoardFragment : HiltBaseFragment() {
         // the int argument.
         binding.tvMb.setOnClickListener(HistoryClickListener(this, 0))
         binding.ivAccount.setOnClickListener(AccountClickListener(this, 0))
-        binding.iv.setOnClickListener(TvViewClickListener(5, this))
+        binding.iv.setOnClickListener { navigate(R.id.goToSettings) }
         binding.ivGithub.setOnClickListener(HistoryClickListener(this, 1))
         binding.defaultFocusItem.setOnClickListener(AccountClickListener(this, 1))
         // Focus is requested after every listener is attached, so the focused view already handles
