@@ -108,8 +108,8 @@ import retrofit2.Retrofit;
 
 import store.SessionStore;
 import store.TelegramLinkUseCase;
-import store.UserPreferenceStore;
-import store.UserSettingStore;
+import settings.GetGeneralSettingsUseCase;
+import settings.SaveGeneralSettingsUseCase;
 
 import text.Strings;
 
@@ -202,8 +202,8 @@ public final class AppComponent extends BaseTvInjectable {
     public InstanceProvider<GetWatchListUseCase> getWatchListUseCase;
     public InstanceProvider<EpisodeDetailMapper> episodeMapperImpl;
     public InstanceProvider<GetEpisodeDetailUseCase> getEpisodeDetailUseCase;
-    public InstanceProvider<UserPreferenceStore> userPreferenceStore;
-    public InstanceProvider<UserSettingStore> userSettingStore;
+    public InstanceProvider<GetGeneralSettingsUseCase> userPreferenceStore;
+    public InstanceProvider<SaveGeneralSettingsUseCase> userSettingStore;
     public InstanceProvider<AddToHistoryUseCase> movieCacheUseCase;
     public InstanceProvider<ContinueWatchUseCase> continueWatchUseCase;
     public InstanceProvider<LogoutUseCase> logoutUseCase;
@@ -668,9 +668,9 @@ public final class AppComponent extends BaseTvInjectable {
                     case 57:
                         return (T) new EpisodeDetailMapper();
                     case 58:
-                        return (T) new UserPreferenceStore(this.appComponent.encryptedPreferenceStore.get());
+                        return (T) new GetGeneralSettingsUseCase(this.appComponent.encryptedPreferenceStore.get());
                     case 59:
-                        return (T) new UserSettingStore(this.appComponent.encryptedPreferenceStore.get());
+                        return (T) new SaveGeneralSettingsUseCase(this.appComponent.encryptedPreferenceStore.get());
                     case 60:
                         return (T) new AddToHistoryUseCase(this.appComponent.movieService.get());
                     case 61:

@@ -6,7 +6,7 @@ import com.obritec.domain.model.LatestVersion
 import com.obritec.domain.usecase.setting.LatestVersionUseCase
 import tv.ui.shared.Event
 import kotlinx.coroutines.flow.MutableStateFlow
-import telegram.TelegramLinkUseCase
+import store.TelegramLinkUseCase
 
 class TVViewModel(
     private val latestVersionUseCase: LatestVersionUseCase,

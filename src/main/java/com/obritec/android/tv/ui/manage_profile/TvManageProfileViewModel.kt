@@ -7,7 +7,7 @@ import com.obritec.domain.usecase.user.UpdateAvatarUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.content.User
-import user.GetLocalUserUseCase
+import app.user.UserDataHolder as GetLocalUserUseCase
 
 class TvManageProfileViewModel(
     private val getAvatarsUseCase: GetAvatarsUseCase,
@@ -23,7 +23,7 @@ class TvManageProfileViewModel(
             getAvatarsUseCase().onSuccess { list ->
                 avatarsState.value = list
                 // The stored login response, mapped to the local user
-                getLocalUserUseCase.localUserSource.getLoginResponse()
+                getLocalUserUseCase.userRepository.getLoginResponse()
                     ?.let { response -> getLocalUserUseCase.userMapper.map(response) }
                     ?.let { user ->
                         selectedAvatarState.value = user

@@ -8,7 +8,7 @@ import com.obritec.domain.usecase.user.GetUserInfoUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.user.UserRepositoryHolder
 import tv.ui.shared.Event
-import telegram.TelegramLinkUseCase
+import store.TelegramLinkUseCase
 
 class TvSplashViewModel(
     val checkFirstRunUseCase: CheckFirstRunUseCase,
