@@ -29,7 +29,10 @@ class TvWelcomeFragment : InjectableTvFragment<TvWelcomeViewModel, WelcomeBindin
         }
     }
 
-    override fun setupViews() {
+    override fun setupViews() {}
+
+    // The view is on screen by now, so the first button can take the focus.
+    override fun onData() {
         binding.thirdButton.requestFocus()
     }
 }
