@@ -55,5 +55,7 @@ interface MovieRepository {
 
     suspend fun checkInLocalWatchList(movieId: Long): ApiResult<Boolean>
 
+    suspend fun getLocalWatchList(type: String, page: Int, limit: Int): ApiResult<List<WatchListEntity>>
+
     suspend fun clearLocalData(): ApiResult<Unit>
 }

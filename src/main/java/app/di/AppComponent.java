@@ -660,7 +660,7 @@ public final class AppComponent extends BaseTvInjectable {
                     case 53:
                         return (T) new GetMoviesUseCase(this.appComponent.movieService.get(), this.appComponent.movieDomainMapper.get());
                     case 54:
-                        return (T) new GetWatchListUseCase(this.appComponent.userDataSource.get(), this.appComponent.movieResponseMapper.get());
+                        return (T) new GetWatchListUseCase(this.appComponent.userDataSource.get(), this.appComponent.movieResponseMapper.get(), this.appComponent.movieService.get());
                     case 55:
                         return (T) new PageDataMapper<>(this.appComponent.movieDomainMapper.get());
                     case 56:

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import entity.WatchListEntity;
 
+import java.util.List;
+
 public interface WatchListDao {
     /**
      * SQL COUNT yields 0, not an empty result, when no row matches.
@@ -19,4 +21,9 @@ public interface WatchListDao {
     Object deleteAll(Continuation<? super Unit> continuation);
 
     Object insert(WatchListEntity watchListEntity, Continuation<? super Unit> continuation);
+
+    /**
+     * One page of the rows of a media type, the latest added first.
+     */
+    Object getWatchList(String type, int offset, int limit, Continuation<? super List<WatchListEntity>> continuation);
 }

@@ -10,6 +10,8 @@ import l1.RoomDatabase;
 
 import entity.WatchListEntity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import l1.o_2;
@@ -148,6 +150,39 @@ public final class WatchListDaoImpl implements WatchListDao {
                     // Only the first column of the first row is read. A null there yields a null
                     // Integer instead of 0.
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                    query.i();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.local.WatchListDao
+    public final Object getWatchList(final String type, final int offset, final int limit, Continuation<? super List<WatchListEntity>> continuation) {
+        final o_2 query = o_2.b("SELECT * FROM tbl_watch_list WHERE type = ? ORDER BY id DESC LIMIT ? OFFSET ?", 3);
+        query.G(type, 1);
+        query.w(limit, 2);
+        query.w(offset, 3);
+        return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<List<WatchListEntity>>() {
+            @Override // java.util.concurrent.Callable
+            public List<WatchListEntity> call() {
+                Cursor cursor = WatchListDaoImpl.this.database.j(query);
+                try {
+                    int movieIdIndex = n1.b_2.a(cursor, "movie_id");
+                    int titleIndex = n1.b_2.a(cursor, "title");
+                    int typeIndex = n1.b_2.a(cursor, "type");
+                    int posterUrlIndex = n1.b_2.a(cursor, "poster_url");
+                    int backdropUrlIndex = n1.b_2.a(cursor, "backdrop_url");
+                    int releaseDateIndex = n1.b_2.a(cursor, "release_date");
+                    int countriesIndex = n1.b_2.a(cursor, "countries");
+                    int genresIndex = n1.b_2.a(cursor, "genres");
+                    int idIndex = n1.b_2.a(cursor, "id");
+                    ArrayList<WatchListEntity> list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new WatchListEntity(cursor.getLong(movieIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(posterUrlIndex) ? null : cursor.getString(posterUrlIndex), cursor.isNull(backdropUrlIndex) ? null : cursor.getString(backdropUrlIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(countriesIndex) ? null : cursor.getString(countriesIndex), cursor.isNull(genresIndex) ? null : cursor.getString(genresIndex), cursor.isNull(idIndex) ? null : cursor.getLong(idIndex)));
+                    }
+                    return list;
                 } finally {
                     cursor.close();
                     query.i();

@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.leanback.widget.BrowseFrameLayout;
 
 import com.obritec.android.tv.R;
 
@@ -19,9 +19,10 @@ import app.tv.listeners.SearchTvSeriesMenuListener;
 
 /**
  * Left menu of the main screen (menu_layout). The selected item is highlighted; the labels are
- * shown only while the menu holds the focus.
+ * shown only while the menu holds the focus. Keys the menu leaves unhandled go to the listener set
+ * with setOnDispatchKeyListener.
  */
-public final class CustomNavigationView extends FrameLayout {
+public final class CustomNavigationView extends BrowseFrameLayout {
     public static final int DEFAULT_INDEX = 0;
 
     public enum MainMenu {

@@ -252,6 +252,11 @@ class MovieRepositoryImpl(
             ApiResult.Success(inWatchList)
         }
 
+    override suspend fun getLocalWatchList(type: String, page: Int, limit: Int): ApiResult<List<WatchListEntity>> =
+        DataUtils.handleApi {
+            ApiResult.Success(watchListDao.getWatchList(type, (page - 1) * limit, limit))
+        }
+
     override suspend fun clearLocalData(): ApiResult<Unit> =
         DataUtils.handleApi {
             historyDao.deleteAll()

@@ -3,6 +3,7 @@ package com.obritec.android.tv.ui.home
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnNextLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -38,7 +39,7 @@ class TvHomeFragment : InjectableTvFragment<TvHomeViewModel, MovieDetailBaseBind
     override val layoutResId: Int = R.layout.layout_movie_preview_home
     override val viewModel by viewModels<TvHomeViewModel>()
 
-    private lateinit var loadingBinding: LayoutShimmerHomeBinding
+    private var loadingBinding: LayoutShimmerHomeBinding? = null
     private var seeded = false
     private var resumed = false
 
@@ -53,15 +54,17 @@ class TvHomeFragment : InjectableTvFragment<TvHomeViewModel, MovieDetailBaseBind
 
     override fun setupViews() {
         binding.recyclerMovie.adapter = rowAdapter
-        loadingBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_shimmer_home, binding.root as ViewGroup, false)
-        (binding.root as ViewGroup).addView(
-            loadingBinding.root,
-            ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
-        )
     }
 
+    // The shimmer placeholder over the screen while the rows load.
     override fun onLoadingChanged(isLoading: Boolean) {
-        loadingBinding.root.visibility = if (isLoading) View.VISIBLE else View.GONE
+        val root = binding.root as ViewGroup
+        val shimmer = loadingBinding?.takeIf { it.root.parent === root }
+            ?: DataBindingUtil.inflate<LayoutShimmerHomeBinding>(layoutInflater, R.layout.layout_shimmer_home, root, false).also {
+                root.addView(it.root, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
+                loadingBinding = it
+            }
+        shimmer.root.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun onData() {
@@ -83,6 +86,10 @@ class TvHomeFragment : InjectableTvFragment<TvHomeViewModel, MovieDetailBaseBind
                         if (!seeded && first != null) {
                             seeded = true
                             viewModel.setMovie(false, first)
+                            // The first card takes the focus unless something on screen has it.
+                            binding.recyclerMovie.doOnNextLayout {
+                                if (it.rootView.findFocus() == null) it.requestFocus()
+                            }
                         }
                     }
                 }

@@ -46,7 +46,7 @@ class TvHomeViewModel(
                 is HomeRow.ContinueWatchRow -> {
                     items.add(
                         RowItem(
-                            title = it.shortcut.id,
+                            title = it.shortcut.title,
                             continueWatch = it.list
                         )
                     )
@@ -55,7 +55,7 @@ class TvHomeViewModel(
                 is HomeRow.MovieRow -> {
                     items.add(
                         RowItem(
-                            title = it.shortcut.id,
+                            title = it.shortcut.title,
                             movies = it.list,
                         )
                     )

@@ -2,9 +2,9 @@ package com.obritec.android.tv.ui.main
 
 import android.view.KeyEvent
 import androidx.activity.OnBackPressedCallback
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.leanback.widget.BrowseFrameLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
@@ -46,7 +46,9 @@ class TvMainFragment : InjectableTvFragment<TvMainViewModel, NavigationBinding2>
 
     override fun setupViews() {
         binding.navigationView.menuListener = this
-        ViewCompat.addOnUnhandledKeyEventListener(binding.root) { _, event -> onUnhandledKey(event) }
+        binding.navigationView.setOnDispatchKeyListener { _, _, event -> onUnhandledKey(event) }
+        binding.root.findViewById<BrowseFrameLayout>(R.id.mainContent)
+            .setOnDispatchKeyListener { _, _, event -> onUnhandledKey(event) }
         binding.root.viewTreeObserver.addOnGlobalFocusChangeListener { _, _ -> onFocusChanged() }
     }
 

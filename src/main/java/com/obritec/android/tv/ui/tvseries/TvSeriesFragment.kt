@@ -135,7 +135,7 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
                     }
                 }
                 launch {
-                    viewModel.loading.collect {
+                    viewModel.loadingState.collect {
                         // Any emission, whatever its value, hides loading and empty views and
                         // shows content.
                         setLoadingVisible(false)
