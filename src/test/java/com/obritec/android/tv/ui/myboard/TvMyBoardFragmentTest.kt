@@ -10,6 +10,8 @@ import base.BaseBrowseFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.StartFixture
 import com.obritec.android.tv.TVApp
+import com.obritec.android.tv.customviews.CustomNavigationView.MainMenu
+import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.HistoryPageType
 import kotlinx.coroutines.runBlocking
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.ApiServer
 
 /** My Board: a guest is sent to log in; history lists what was played and clears; continue watching lists the server's progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +36,22 @@ class TvMyBoardFragmentTest {
 
     private val destination get() = start.navController.currentDestination?.id
 
-    private val screen
+    private val primary
         get() = start.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as BaseBrowseFragment
+            .childFragmentManager.primaryNavigationFragment
 
-    private fun openMyBoard() {
+    private val screen get() = primary as BaseBrowseFragment
+
+    /** Starts the app (a guest comes through welcome) and picks My Board in the main menu. */
+    private fun openMyBoard(loggedIn: Boolean = false) {
+        if (loggedIn) runBlocking { app.loginUseCase.get().login(ApiServer.SEED_EMAIL, ApiServer.SEED_PASSWORD).getOrThrow() }
         start.launch()
-        start.settle { destination == R.id.welcome }
-        start.navController.navigate(R.id.goToMyBoard)
-        start.settle { destination == R.id.myBoard }
+        if (!loggedIn) {
+            start.settle { destination == R.id.welcome }
+            start.activity.findViewById<View>(R.id.buttonWatch).performClick()
+        }
+        start.settle { (primary as? TvMainFragment)?.view != null }
+        click((primary as TvMainFragment).binding.navigationView.itemView(MainMenu.MY_BOARD), R.id.myBoard)
     }
 
     private fun click(view: View, to: Int) {
@@ -75,7 +85,7 @@ class TvMyBoardFragmentTest {
             start.navController.popBackStack()
             start.settle { destination == R.id.myBoard }
         }
-        click(R.id.buttonClose, R.id.welcome)
+        click(R.id.buttonClose, R.id.main)
     }
 
     @Test
@@ -98,9 +108,8 @@ class TvMyBoardFragmentTest {
 
     @Test
     fun continueWatchingListsTheServersProgress() {
-        openMyBoard()
+        openMyBoard(loggedIn = true)
         runBlocking {
-            app.loginUseCase.get().login("test@example.com", "secret123").getOrThrow()
             val episode = app.getListEpisodeUseCase.get().invoke(103).getOrThrow().first()
             app.continueWatchUseCase.get().invoke(episode.id, 60_000, 10).getOrThrow()
         }
