@@ -79,6 +79,10 @@ public final class CustomNavigationView extends BrowseFrameLayout {
 
     public void setSelected(MainMenu menu) {
         selectedMenu = menu;
+        // While the menu holds the focus, the focus follows the selection.
+        if (hasFocus()) {
+            itemView(menu).requestFocus();
+        }
         refreshSelection();
         refreshViews();
     }

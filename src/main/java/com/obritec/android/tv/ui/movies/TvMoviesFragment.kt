@@ -69,6 +69,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                         // adapter.
                         rowsAdapter.addAll(initialIndex, listRowAdapter)
                         setLoadingVisible(false)
+                        setContentVisible(true)
                     }
                 }
 

@@ -130,6 +130,7 @@ class TvMainFragmentTest {
         assertEquals(listOf("Latest", "Trending", "Popular"), rows.map { it.headerItem.name })
         assertEquals(serverTitles("movies/newest/movie?page=1&limit=20"), titlesOf(rows[0]))
         assertEquals(serverTitles("trending/movie/day?page=1&limit=20"), titlesOf(rows[1]))
+        assertTrue(movies.rowsFragment.requireView().isShown)
         assertEquals(MainMenu.MOVIES, main().binding.navigationView.selectedMenu)
 
         start.settle { movies.selectedViewHolder != null }
@@ -143,6 +144,7 @@ class TvMainFragmentTest {
         loggedInMain()
         val series = open<TvSeriesFragment>(MainMenu.TV_SERIES, 3)
         assertEquals(serverTitles("movies/popular/tv?page=1&limit=20"), titlesOf(rowsOf(series)[2]))
+        assertTrue(series.rowsFragment.requireView().isShown)
         assertEquals(MainMenu.TV_SERIES, main().binding.navigationView.selectedMenu)
 
         main().focusMenu()
@@ -164,6 +166,7 @@ class TvMainFragmentTest {
         val rows = rowsOf(myList)
         assertEquals(listOf("Movies"), rows.map { it.headerItem.name })
         assertEquals(serverTitles("movies/newest/movie?page=1&limit=1"), titlesOf(rows[0]))
+        assertTrue(myList.rowsFragment.requireView().isShown)
     }
 
     @Test
