@@ -159,14 +159,14 @@ class UserRepositoryImpl(
     }
 
     override suspend fun updateUserInfo(
-        age: Long?,
-        gender: String?
+        avatarId: Long?,
+        name: String?
     ): ApiResult<UserResponse> {
         return DataUtils.handleApi {
             val url = ApiEndpoints.baseUrl() + ApiEndpoints.updateUserInfoPath()
             val response = api.updateUserInfo(
                 url,
-                UpdateUserInfoRequest(age, gender)
+                UpdateUserInfoRequest(avatarId, name)
             )
             //update user
             val loginResponse = getLoginResponse()

@@ -28,6 +28,10 @@ open class BaseViewModel : ViewModel() {
 
     fun uiTextFlow(): Flow<TVUiText> = uiTexts.receiveAsFlow()
 
+    // The same texts for the screens that show them themselves; each text goes to one collector.
+    val messages: Flow<TVUiText>
+        get() = uiTextFlow()
+
     fun showError(text: TVUiText) {
         uiTexts.trySend(text)
     }

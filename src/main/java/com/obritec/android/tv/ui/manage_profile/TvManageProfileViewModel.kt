@@ -1,11 +1,13 @@
 package com.obritec.android.tv.ui.manage_profile
 
+import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
 import com.obritec.domain.model.Avatar
 import com.obritec.domain.usecase.avatar.GetAvatarsUseCase
 import com.obritec.domain.usecase.user.UpdateAvatarUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import tv.ui.shared.TVUiText
 import app.content.User
 import app.user.UserDataHolder as GetLocalUserUseCase
 
@@ -46,9 +48,12 @@ class TvManageProfileViewModel(
 
     fun saveProfile(name: String, avatar: Avatar?) {
         execute(showLoading = false) {
-            // A blank or whitespace-only name skips the save silently, so profileSaved stays
+            // A blank or whitespace-only name is refused with its message, so profileSaved stays
             // false.
-            if (name.trim().isEmpty()) return@execute
+            if (name.trim().isEmpty()) {
+                showError(TVUiText.TVTextId(R.string.message_fill_all_field))
+                return@execute
+            }
             // A null avatar sends a null id along with the name.
             updateAvatarUseCase.updateAvatar(avatar?.id, name).onSuccess {
                 profileSavedState.value = true

@@ -17,7 +17,7 @@ class TvCodeLoginViewModel(private val loginWithCodeUseCase: LoginWithCodeUseCas
         INIT, LOGIN_SUCCESS, LOGIN_FAILED
     }
 
-    private val codeInput = MutableStateFlow("")
+    val codeInput = MutableStateFlow("")
     val codeFlow get() = codeInput.asStateFlow()
 
     /**
