@@ -85,7 +85,7 @@ class TvManageProfileFragment : InjectableTvFragment<TvManageProfileViewModel, P
             if (selectedPosition >= 0) avatarAdapter.currentList[selectedPosition] else null
         selectedAvatar?.let { avatar ->
             viewModel.saveProfile(
-                displayName = binding.displayNameEdit.text.toString(),
+                name = binding.displayNameEdit.text.toString(),
                 avatar,
             )
         }
