@@ -1,0 +1,70 @@
+package com.obritec.android.tv.ui.login
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import com.obritec.android.tv.R
+import com.obritec.android.tv.StartFixture
+import com.obritec.android.tv.ui.activity.TvActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.ApiServer
+
+/** Log in with the TV code on the number pad, reached from the welcome screen. */
+@RunWith(RobolectricTestRunner::class)
+class TvCodeLoginFragmentTest {
+    private val start = StartFixture()
+
+    @After
+    fun close() = start.close()
+
+    private fun openCodeLogin(): TvActivity {
+        val activity = start.launch()
+        start.settle { start.navController.currentDestination?.id == R.id.welcome }
+        // The main screen is another screen's business: a plain fragment stands in for it.
+        (start.navController.graph.findNode(R.id.main) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        activity.findViewById<View>(R.id.buttonQuickSignIn).performClick()
+        start.settle { start.navController.currentDestination?.id == R.id.codeLogin }
+        return activity
+    }
+
+    private fun TvActivity.press(code: String) {
+        val pad = listOf(
+            R.id.buttonNumber0, R.id.buttonNumber1, R.id.buttonNumber2, R.id.buttonNumber3, R.id.buttonNumber4,
+            R.id.buttonNumber5, R.id.buttonNumber6, R.id.buttonNumber7, R.id.buttonNumber8, R.id.buttonNumber9,
+        )
+        code.forEach { findViewById<View>(pad[it - '0']).performClick() }
+    }
+
+    @Test
+    fun theFourthDigitLogsInAndOpensMain() {
+        val activity = openCodeLogin()
+        val code = start.server.tvCode(ApiServer.SEED_EMAIL)
+        assertEquals(4, code.length)
+        activity.press(code)
+        start.settle { start.navController.currentDestination?.id == R.id.main }
+        assertEquals(R.id.main, start.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun wrongCodeShowsTheErrorUntilTheCodeChangesAndBackGoesBack() {
+        val activity = openCodeLogin()
+        val error = activity.findViewById<TextView>(R.id.textCodeError)
+        activity.press(if (start.server.tvCode(ApiServer.SEED_EMAIL) == "1111") "2222" else "1111")
+        start.settle { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(R.id.codeLogin, start.navController.currentDestination?.id)
+        // The delete key takes the last digit off and clears the error.
+        activity.findViewById<View>(R.id.buttonDel).performClick()
+        start.settle { error.visibility == View.GONE }
+        assertEquals("", activity.findViewById<TextView>(R.id.inputCode4).text.toString())
+        assertEquals(View.GONE, error.visibility)
+        activity.findViewById<View>(R.id.buttonBack).performClick()
+        start.settle { start.navController.currentDestination?.id == R.id.welcome }
+        assertEquals(R.id.welcome, start.navController.currentDestination?.id)
+    }
+}
