@@ -16,6 +16,10 @@ object Start {
     @JvmStatic
     fun main(args: Array<String>) {
         val server = ApiServer.start(Integer.getInteger("start.port", 8765))
+        // -Dstart.version=N[:name]: the server announces version code N (the app is 4; above opens the update screen).
+        System.getProperty("start.version")?.split(":")?.let {
+            if (it.size > 1) server.setLatestVersion(it[0].toInt(), it[1]) else server.setLatestVersionCode(it[0].toInt())
+        }
         System.setProperty("api.base.url", server.baseUrl())
         AndroidKeyStoreProvider.install()
         System.setProperty("robolectric.usePreinstrumentedJars", "false")
