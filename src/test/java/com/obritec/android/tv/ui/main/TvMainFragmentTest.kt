@@ -57,6 +57,8 @@ class TvMainFragmentTest {
         return (0 until items.length()).map { items.getJSONObject(it).getString("title") }
     }
 
+    private fun focused(): View? = start.activity.window.decorView.findFocus()
+
     private fun press(keyCode: Int) {
         ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
@@ -90,24 +92,40 @@ class TvMainFragmentTest {
     private fun titlesOf(row: ListRow) = (row.adapter as ArrayObjectAdapter).unmodifiableList<Movie>().map { it.title }
 
     @Test
-    fun loggedInStartReachesMainAndHomeShowsTheServersRowsUnderThePreviewOfTheFirstTitle() {
-        loggedInMain()
+    fun loggedInStartReachesMainAndHomeShowsTheServersRowsUnderThePreviewOfTheFocusedTitle() {
+        val movie = JSONObject(URL(start.server.baseUrl() + "movies/newest/movie?page=1&limit=1").readText())
+            .getJSONArray("items").getJSONObject(0)
+        val episode = JSONObject(URL(start.server.baseUrl() + "seasons?movieId=${movie.getLong("id")}&mediaType=1").readText())
+            .getJSONArray("episodes").getJSONObject(0).getLong("id")
+        runBlocking { component.loginUseCase.get().login(ApiServer.SEED_EMAIL, ApiServer.SEED_PASSWORD).getOrThrow() }
+        runBlocking { component.continueWatchUseCase.get().invoke(episode, 60_000, 40).getOrThrow() }
+        start.launch()
+        start.settle { (tab() as? TvHomeFragment)?.view != null }
         assertEquals(R.id.main, start.navController.currentDestination?.id)
         val home = tab() as TvHomeFragment
         val rows = JSONObject(URL(start.server.baseUrl() + "home").readText()).getJSONArray("result")
         val featured = rows.getJSONObject(0).getJSONArray("sliders").getJSONObject(0).getString("title")
         start.settle { home.binding.textMovieName.text.toString() == featured }
         assertEquals(featured, home.binding.textMovieName.text.toString())
-        // The featured row first, then a row per movie row and per tab of the server's home.
-        val expected = listOf("") + (1 until rows.length()).map { rows.getJSONObject(it) }.flatMap { row ->
+        // The featured row, the user's continue watching, then a row per movie row and per tab of
+        // the server's home.
+        val expected = listOf("", "Continue watching") + (1 until rows.length()).map { rows.getJSONObject(it) }.flatMap { row ->
             when (row.getInt("type")) {
-                2, 5 -> listOf(row.getString("title"))
+                2 -> listOf(row.getString("title"))
                 3 -> row.getJSONArray("tabs").let { tabs -> (0 until tabs.length()).map { tabs.getJSONObject(it).getString("title") } }
                 else -> emptyList()
             }
         }
         assertEquals(expected, (home.binding.recyclerMovie.adapter as HomeRowAdapter).rows.map { it.title })
         assertEquals(MainMenu.HOME, main().binding.navigationView.selectedMenu)
+
+        // D-pad DOWN from the first featured card, as the focus moves on a TV.
+        start.settle { home.binding.recyclerMovie.hasFocus() }
+        focused()!!.focusSearch(View.FOCUS_DOWN).requestFocus()
+        start.settle { home.binding.textMovieName.text.toString() == movie.getString("title") }
+        assertEquals(movie.getString("title"), home.binding.textMovieName.text.toString())
+        assertTrue(home.binding.textContinueWatchInfo.isShown)
+        assertEquals(40, home.binding.progressContinueWatch.progress)
     }
 
     @Test
@@ -115,11 +133,11 @@ class TvMainFragmentTest {
         loggedInMain()
         val home = tab() as TvHomeFragment
         start.settle { home.binding.recyclerMovie.hasFocus() }
-        val card = start.activity.currentFocus
+        val card = focused()!!
         press(KeyEvent.KEYCODE_DPAD_LEFT)
         assertTrue(main().binding.navigationView.itemView(MainMenu.HOME).isFocused)
         press(KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertEquals(card, start.activity.currentFocus)
+        assertEquals(card, focused())
     }
 
     @Test
