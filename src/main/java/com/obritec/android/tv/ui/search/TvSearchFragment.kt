@@ -104,7 +104,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         layoutShimmer = LayoutShimmerSearchBinding.inflate(inflater, root, false)
 
         layoutShimmer.run {
-            root.run {
+            this.root.run {
                 val params = layoutParams as FrameLayout.LayoutParams
                 params.setMargins(
                     this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_715),
