@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,9 +44,15 @@ class TvPlayerActivityTest {
     private val component get() = app.H() as AppComponent
     private val series = Movie(id = 201, title = "Midnight Relay", type = MediaType.TV_SERIES)
 
+    companion object {
+        // The app builds its encrypted preferences when it is created, before any @Before.
+        @JvmStatic
+        @BeforeClass
+        fun installKeyStore() = AndroidKeyStoreProvider.install()
+    }
+
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
         server = ApiServer.start(0)
         ApiEndpoints.setBaseUrl(server.baseUrl())
     }
@@ -69,6 +76,11 @@ class TvPlayerActivityTest {
         assertEquals(listOf(201L), history.map { it.movieId })
 
         val controls = player.controlsBinding!!
+        waitUntil("the seek thumbnails") { controls.recyclerSeek.childCount > 3 }
+        controls.recyclerSeek.getChildAt(3).performClick()
+        idle(Duration.ofMillis(500))
+        assertTrue(player.player.currentPosition in 30_000L..40_000L)
+
         controls.buttonSettings.performClick()
         player.pick("720p")
         waitUntil("the 720p stream") { player.uri() == stream + "2010101/high.m3u8" }
@@ -85,12 +97,16 @@ class TvPlayerActivityTest {
         }
         assertEquals(listOf(server.baseUrl() + "subs/2010102/en.vtt"), player.subtitles())
 
+        controls.buttonEpisode.performClick()
+        player.pick("Season 2 · 1. Interference", back = false)
+        waitUntil("the picked episode") { player.uri() == stream + "2010201/high.m3u8" }
+
         idle(Duration.ofSeconds(TvPlayerViewModel.PROGRESS_INTERVAL_MS / 1000 + 1))
         controls.focusView.performClick()
         waitUntil("the progress on the server") {
             val watched = runBlocking { component.getListSeasonUseCase.get()(201, MediaType.TV_SERIES).getOrThrow() }
                 .flatMap { it.episodes }.singleOrNull { it.lastWatch }
-            watched != null && watched.id == 2010102L && watched.time > 0
+            watched != null && watched.id == 2010201L && watched.time > 0
         }
     }
 
@@ -127,14 +143,14 @@ class TvPlayerActivityTest {
     private fun TvPlayerActivity.subtitles() =
         player.currentMediaItem?.localConfiguration?.subtitleConfigurations?.map { it.uri.toString() }
 
-    /** Clicks the row of the open settings list that shows [label], then goes back to the player. */
-    private fun TvPlayerActivity.pick(label: String) {
+    /** Clicks the row of the open list that shows [label], then goes back to the player. */
+    private fun TvPlayerActivity.pick(label: String, back: Boolean = true) {
         idle(Duration.ofMillis(500))
         val list = supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recyclerSelection)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textTitle).text.toString() == label }
             .performClick()
-        onBackPressedDispatcher.onBackPressed()
+        if (back) onBackPressedDispatcher.onBackPressed()
         idle(Duration.ofMillis(500))
     }
 
