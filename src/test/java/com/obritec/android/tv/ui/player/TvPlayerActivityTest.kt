@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import settings.GetGeneralSettingsUseCase
@@ -38,6 +39,7 @@ import java.time.Duration
  * yet), on a real ExoPlayer against the stand-in server's streams and subtitles.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
 class TvPlayerActivityTest {
     private lateinit var server: ApiServer
     private val app get() = RuntimeEnvironment.getApplication() as TVApp
