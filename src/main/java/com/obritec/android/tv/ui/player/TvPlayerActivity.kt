@@ -185,7 +185,7 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
         val episode = playerViewModel.currentEpisode
         controlsBinding?.textName?.text =
             if (args.movie.type == MediaType.TV_SERIES && episode != null) {
-                getString(R.string.format_episode, episode.episodeNumber, episode.name)
+                args.movie.title + " · " + getString(R.string.format_episode, episode.episodeNumber, episode.name)
             } else args.movie.title
         seekAdapter = EpisodeSeekAdapter(source) { position ->
             player.seekTo(position)
