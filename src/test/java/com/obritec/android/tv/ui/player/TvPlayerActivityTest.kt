@@ -10,6 +10,7 @@ import app.di.AppComponent
 import com.google.android.exoplayer2.Player
 import com.obritec.android.tv.R
 import com.obritec.android.tv.TVApp
+import com.obritec.android.tv.ui.activity.TvActivity
 import com.obritec.domain.model.Episode
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
@@ -35,8 +36,8 @@ import stubserver.ApiServer
 import java.time.Duration
 
 /**
- * The player reached with the goToPlayer arguments (the detail screen that sends them is not built
- * yet), on a real ExoPlayer against the stand-in server's streams and subtitles.
+ * The player, reached from the detail screen's play button or with the goToPlayer arguments, on a
+ * real ExoPlayer against the stand-in server's streams and subtitles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -68,7 +69,7 @@ class TvPlayerActivityTest {
     @Test
     fun playsTheChosenQualityAndSubtitleThenTheNextEpisodeKeepingHistoryAndProgress() {
         runBlocking { component.loginUseCase.get().login(ApiServer.SEED_EMAIL, ApiServer.SEED_PASSWORD).getOrThrow() }
-        val player = launch(series, null, false)
+        val player = playFromDetail(series)
         val stream = server.baseUrl() + "stream/"
         waitUntil("the first episode playing") {
             player.uri() == stream + "2010101/original.m3u8" && player.player.playbackState == Player.STATE_READY
@@ -132,6 +133,19 @@ class TvPlayerActivityTest {
         waitUntil("the player to close") { player.isFinishing }
         assertEquals(app.getString(R.string.msg_no_playable_sources), ShadowToast.getTextOfLatestToast())
         assertNull(player.player.currentMediaItem)
+    }
+
+    /** Opens the title's detail screen in the app and presses its play button. */
+    private fun playFromDetail(movie: Movie): TvPlayerActivity {
+        val main = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        waitUntil("the splash to move on") { main.navController.currentDestination?.id != R.id.splash }
+        main.navController.navigate(R.id.goToMovieDetail, bundleOf("movie" to movie))
+        val watchNow = main.findViewById<View>(R.id.buttonWatchFromBeginning)
+        waitUntil("the detail screen") { watchNow.isShown && !main.viewModel.loadingState.value }
+        watchNow.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(TvPlayerActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(TvPlayerActivity::class.java, intent).setup().get()
     }
 
     private fun launch(movie: Movie, episode: Episode?, continueWatch: Boolean): TvPlayerActivity {
