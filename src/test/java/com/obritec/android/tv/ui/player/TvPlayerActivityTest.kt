@@ -140,9 +140,10 @@ class TvPlayerActivityTest {
         val main = Robolectric.buildActivity(TvActivity::class.java).setup().get()
         waitUntil("the splash to move on") { main.navController.currentDestination?.id != R.id.splash }
         main.navController.navigate(R.id.goToMovieDetail, bundleOf("movie" to movie))
-        val watchNow = main.findViewById<View>(R.id.buttonWatchFromBeginning)
-        waitUntil("the detail screen") { watchNow.isShown && !main.viewModel.loadingState.value }
-        watchNow.performClick()
+        waitUntil("the detail screen") {
+            main.findViewById<View>(R.id.buttonWatchFromBeginning)?.isShown == true && !main.viewModel.loadingState.value
+        }
+        main.findViewById<View>(R.id.buttonWatchFromBeginning).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(TvPlayerActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(TvPlayerActivity::class.java, intent).setup().get()
