@@ -9,19 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import com.google.android.exoplayer2.Player
 import com.obritec.android.tv.R
+import com.obritec.android.tv.StartFixture
 import com.obritec.android.tv.TVApp
-import com.obritec.android.tv.ui.activity.TvActivity
 import com.obritec.domain.model.Episode
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
-import config.ApiEndpoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import settings.GetGeneralSettingsUseCase
-import stubkeystore.AndroidKeyStoreProvider
 import stubserver.ApiServer
 import java.time.Duration
 
@@ -42,32 +38,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvPlayerActivityTest {
-    private lateinit var server: ApiServer
+    private val start = StartFixture()
+    private val server = start.server
     private val app get() = RuntimeEnvironment.getApplication() as TVApp
     private val component get() = app.H() as AppComponent
     private val series = Movie(id = 201, title = "Midnight Relay", type = MediaType.TV_SERIES)
 
-    companion object {
-        // The app builds its encrypted preferences when it is created, before any @Before.
-        @JvmStatic
-        @BeforeClass
-        fun installKeyStore() = AndroidKeyStoreProvider.install()
-    }
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start(0)
-        ApiEndpoints.setBaseUrl(server.baseUrl())
-    }
-
     @After
-    fun tearDown() {
-        server.stop()
-        ApiEndpoints.setBaseUrl(null)
-    }
+    fun close() = start.close()
 
     @Test
-    fun playsTheChosenQualityAndSubtitleThenTheNextEpisodeKeepingHistoryAndProgress() {
+    fun watchNowPlaysTheChosenQualityAndSubtitleTheNextAndAPickedEpisodeWithHistoryAndProgress() {
         runBlocking { component.loginUseCase.get().login(ApiServer.SEED_EMAIL, ApiServer.SEED_PASSWORD).getOrThrow() }
         val player = playFromDetail(series)
         val stream = server.baseUrl() + "stream/"
@@ -137,9 +118,9 @@ class TvPlayerActivityTest {
 
     /** Opens the title's detail screen in the app and presses its play button. */
     private fun playFromDetail(movie: Movie): TvPlayerActivity {
-        val main = Robolectric.buildActivity(TvActivity::class.java).setup().get()
-        waitUntil("the splash to move on") { main.navController.currentDestination?.id != R.id.splash }
-        main.navController.navigate(R.id.goToMovieDetail, bundleOf("movie" to movie))
+        val main = start.launch()
+        waitUntil("the splash to move on") { start.navController.currentDestination?.id != R.id.splash }
+        start.navController.navigate(R.id.goToMovieDetail, bundleOf("movie" to movie))
         waitUntil("the detail screen") {
             main.findViewById<View>(R.id.buttonWatchFromBeginning)?.isShown == true && !main.viewModel.loadingState.value
         }
