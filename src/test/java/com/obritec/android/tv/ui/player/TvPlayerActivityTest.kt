@@ -110,7 +110,9 @@ class TvPlayerActivityTest {
 
     @Test
     fun aTitleWithNothingToPlayShowsTheMessageAndCloses() {
-        val player = launch(Movie(id = 204, title = "Lantern Street", type = MediaType.TV_SERIES), null, false)
+        // A title the server lists with no episode yet.
+        val id = server.addTitle("Lantern Street")
+        val player = launch(Movie(id = id, title = "Lantern Street"), null, false)
         waitUntil("the player to close") { player.isFinishing }
         assertEquals(app.getString(R.string.msg_no_playable_sources), ShadowToast.getTextOfLatestToast())
         assertNull(player.player.currentMediaItem)
