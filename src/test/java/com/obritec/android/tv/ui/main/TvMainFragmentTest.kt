@@ -172,19 +172,27 @@ class TvMainFragmentTest {
     }
 
     @Test
-    fun guestsMyListShowsTheLocalWatchList() {
-        val id = JSONObject(URL(start.server.baseUrl() + "movies/newest/movie?page=1&limit=1").readText())
-            .getJSONArray("items").getJSONObject(0).getLong("id")
-        runBlocking {
+    fun guestsMyListShowsTheLocalWatchListAndIsReloadedWhenShownAgain() {
+        fun addToWatchList(path: String) = runBlocking {
+            val id = JSONObject(URL(start.server.baseUrl() + path).readText()).getJSONArray("items").getJSONObject(0).getLong("id")
             val movie = component.getMovieDetailUseCase.get().invoke(id).getOrThrow()
             component.movieFavoritesUseCase.get().invoke(movie).getOrThrow()
         }
+        addToWatchList("movies/newest/movie?page=1&limit=1")
         guestMain()
-        val myList = open<TvMyListFragment>(MainMenu.MY_LIST, 1)
-        val rows = rowsOf(myList)
+        var myList = open<TvMyListFragment>(MainMenu.MY_LIST, 1)
+        var rows = rowsOf(myList)
         assertEquals(listOf("Movies"), rows.map { it.headerItem.name })
         assertEquals(serverTitles("movies/newest/movie?page=1&limit=1"), titlesOf(rows[0]))
         assertTrue(myList.rowsFragment.requireView().isShown)
+
+        addToWatchList("movies/newest/tv?page=1&limit=1")
+        main().binding.navigationView.itemView(MainMenu.HOME).performClick()
+        start.settle { tab() is TvHomeFragment }
+        myList = open<TvMyListFragment>(MainMenu.MY_LIST, 2)
+        rows = rowsOf(myList)
+        assertEquals(listOf("Movies", "TV Series"), rows.map { it.headerItem.name })
+        assertEquals(serverTitles("movies/newest/tv?page=1&limit=1"), titlesOf(rows[1]))
     }
 
     @Test
