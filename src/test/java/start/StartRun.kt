@@ -75,9 +75,13 @@ class StartRun {
             val event = KeyEvent(action, code)
             handled = (topDialog()?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event)) || handled
         }
-        // An arrow no view takes moves the focus, as the window does on a device.
+        // An arrow no view takes moves the focus, as the window does on a device; with no view
+        // focused, it focuses the screen's default view.
         val direction = DIRECTIONS[code]
-        if (!handled && direction != null) window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+        if (!handled && direction != null) {
+            val focused = window.decorView.findFocus()
+            if (focused == null) window.decorView.restoreDefaultFocus() else focused.focusSearch(direction)?.requestFocus(direction)
+        }
     }
 
     private fun show(index: Int, step: String, out: File) {
