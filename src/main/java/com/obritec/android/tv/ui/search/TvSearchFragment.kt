@@ -250,14 +250,15 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
             val index = movieAdapter.indexOf(item)
 
             // Pages hold 50 items; load the next one once the selection is within four rows of six of the end
-            if (adapter.size() >= 50) {
+            // and only while every page so far came full: a short page was the last one
+            if (adapter.size() >= 50 && adapter.size() % 50 == 0) {
 
                 // Paging check. Example: with 100 items and the selection at index 80, 100/6 −
                 // 80/6 = 16 − 13 = 3, which is at most 4, so the next page is requested.
                 if (adapter.size() / 6 - index / 6 <= 4) {
                     val query = keyboardBinding.textSearch.text.toString()
                     // Integer division gives the next page to fetch. 50 items make page 2, 100
-                    // make page 3, and 120 still make page 3.
+                    // make page 3.
                     val currentPage = adapter.size() / 50 + 1
 
                     // Cancelling the running job first keeps a slower earlier request from

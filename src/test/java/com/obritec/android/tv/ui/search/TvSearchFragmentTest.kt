@@ -123,7 +123,7 @@ class TvSearchFragmentTest {
     }
 
     @Test
-    fun selectionNearTheEndLoadsTheNextPage() {
+    fun selectionNearTheEndLoadsTheNextPageUntilAShortOne() {
         repeat(60) { start.server.addTitle("Echo ${it + 1}") }
         val search = openSearch()
         type(search, "echo")
@@ -136,5 +136,9 @@ class TvSearchFragmentTest {
         search.setSelectedPosition(30)
         start.settle { titles(search).size == 60 }
         assertEquals((1..60).map { "Echo $it" }.toSet(), titles(search).toSet())
+        // Page 2 held 10: it was the last one, so the end of the grid asks for nothing more.
+        search.setSelectedPosition(59)
+        start.settle { titles(search).size > 60 }
+        assertEquals(60, titles(search).size)
     }
 }
