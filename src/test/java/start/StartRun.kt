@@ -1,5 +1,6 @@
 package start
 
+import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -32,6 +35,10 @@ import javax.imageio.ImageIO
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class StartRun {
     private lateinit var activity: TvActivity
+
+    /** The activities the program started (the player), the newest on top; the steps go to the top one. */
+    private val started = ArrayList<ActivityController<out Activity>>()
+    private val top: Activity get() = started.lastOrNull()?.get() ?: activity
     private var toasts = 0
 
     @Test
@@ -57,13 +64,25 @@ class StartRun {
         repeat((time.toMillis() / 100).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
+            follow()
         }
+    }
+
+    /** Opens what the program started, as the system would, and closes what it finished. */
+    private fun follow() {
+        started.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        started.removeAll { it.get().isFinishing }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        val type = Class.forName(intent.component?.className ?: return).asSubclass(Activity::class.java)
+        started.add(Robolectric.buildActivity(type, intent).setup())
     }
 
     private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     private fun apply(step: String) {
-        val window = topDialog()?.window ?: activity.window
+        val window = topDialog()?.window ?: top.window
+        // A step that presses nothing: the program runs on for the step's time.
+        if (step == "wait") return
         if (step.startsWith("text:")) {
             val field = window.decorView.findFocus() as? EditText
             if (field == null) println("(no text field has the focus for \"$step\")") else field.append(step.removePrefix("text:"))
@@ -73,7 +92,7 @@ class StartRun {
         var handled = false
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             val event = KeyEvent(action, code)
-            handled = (topDialog()?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event)) || handled
+            handled = (topDialog()?.dispatchKeyEvent(event) ?: top.dispatchKeyEvent(event)) || handled
         }
         // An arrow no view takes moves the focus, as the window does on a device; with no view
         // focused, it focuses the screen's default view.
@@ -86,7 +105,7 @@ class StartRun {
 
     private fun show(index: Int, step: String, out: File) {
         println("== step $index: $step")
-        val roots = listOfNotNull(activity.window.decorView, topDialog()?.window?.decorView)
+        val roots = listOfNotNull(top.window.decorView, topDialog()?.window?.decorView)
         roots.forEach { printTexts(it) }
         val shown = ShadowToast.shownToastCount()
         if (shown > toasts) println("  toast: ${ShadowToast.getTextOfLatestToast()}")

@@ -5,6 +5,8 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -68,6 +70,7 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
     private var seekAdapter: EpisodeSeekAdapter? = null
     private var seasonsLoaded = false
     private var historyAdded = false
+    private var lastInputMs = SystemClock.uptimeMillis()
     private val timeText = StringBuilder()
     private val timeFormatter = Formatter(timeText, Locale.getDefault())
 
@@ -122,6 +125,7 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
                 launch {
                     while (true) {
                         updateTime()
+                        hideIdleControls()
                         delay(1000L)
                     }
                 }
@@ -268,6 +272,31 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
             .commit()
     }
 
+    /**
+     * While the controls are hidden, a key other than back only brings them back; any key keeps
+     * them up for another [CONTROLS_TIMEOUT_MS].
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        lastInputMs = SystemClock.uptimeMillis()
+        val controls = controlsBinding ?: return super.dispatchKeyEvent(event)
+        if (controls.root.visibility != View.VISIBLE && event.keyCode != KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_UP) {
+                controls.root.visibility = View.VISIBLE
+                controls.focusView.requestFocus()
+            }
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    /** Hides the controls, so the picture and the subtitles show, once playback has gone on without a key for a while. */
+    private fun hideIdleControls() {
+        val controls = controlsBinding ?: return
+        if (player.isPlaying && supportFragmentManager.backStackEntryCount == 0 &&
+            SystemClock.uptimeMillis() - lastInputMs >= CONTROLS_TIMEOUT_MS
+        ) controls.root.visibility = View.INVISIBLE
+    }
+
     override fun onStop() {
         player.pause()
         super.onStop()
@@ -277,5 +306,9 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
         player.removeListener(playerListener)
         player.release()
         super.onDestroy()
+    }
+
+    companion object {
+        const val CONTROLS_TIMEOUT_MS = 5_000L
     }
 }

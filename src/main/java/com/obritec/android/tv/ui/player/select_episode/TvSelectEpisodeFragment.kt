@@ -13,6 +13,7 @@ import app.databinding.SelectionBaseBinding
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.TvBaseFragment
 import com.obritec.android.tv.ui.player.TvPlayerViewModel
+import com.obritec.android.tv.ui.player.setting_player.TvSettingPlayerFragment
 import com.obritec.domain.model.Episode
 import com.obritec.domain.model.Season
 
@@ -39,6 +40,7 @@ class TvSelectEpisodeFragment : TvBaseFragment<TvPlayerViewModel, SelectionBaseB
         val current = rows.indexOfFirst { it.second.id == episodeAdapter.selectedId }
         if (current >= 0) binding.selectionList.scrollToPosition(current)
         binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        TvSettingPlayerFragment.focusSelectedRow(binding.selectionList)
     }
 
     private fun onEpisodeClick(episode: Episode) {

@@ -1,6 +1,11 @@
 package com.obritec.android.tv.ui.player.setting_player
 
 import android.os.Build
+import android.view.View
+import androidx.core.view.children
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.obritec.android.tv.ui.base.TvBaseFragment
@@ -79,6 +84,7 @@ class TvSettingPlayerFragment : TvBaseFragment<TvPlayerViewModel, SelectionBaseB
         }
 
         binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        focusSelectedRow(binding.selectionList)
     }
 
     private fun onQualityClick(quality: Quality) {
@@ -90,6 +96,14 @@ class TvSettingPlayerFragment : TvBaseFragment<TvPlayerViewModel, SelectionBaseB
     }
 
     companion object Factory {
+
+        /** Once the list is laid out, gives the focus to its checked row, or to the list. */
+        fun focusSelectedRow(list: RecyclerView) {
+            list.doOnPreDraw {
+                list.children.firstOrNull { it.findViewById<View>(R.id.imageCheck)?.isVisible == true }?.requestFocus()
+                    ?: list.requestFocus()
+            }
+        }
 
         private const val EXTRA_TYPE = "EXTRA_TYPE"
 
