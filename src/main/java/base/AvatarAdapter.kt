@@ -11,6 +11,7 @@ import app.databinding.AvatarBaseBinding
 import coil.load
 import com.obritec.android.tv.R
 import com.obritec.domain.model.Avatar
+import keyboard.KeyClickListener
 
 /**
  * The avatar grid of the manage-profile screen. The item at [selectedPosition] shows its border and
@@ -38,14 +39,8 @@ class AvatarAdapter : ListAdapter<Avatar, AvatarAdapter.AvatarViewHolder>(Avatar
 
     inner class AvatarViewHolder(val binding: AvatarBaseBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.avatarView.setOnClickListener {
-                // Both the old and the new position are redrawn, so only the new one shows as
-                // selected.
-                val previous = selectedPosition
-                selectedPosition = adapterPosition
-                notifyItemChanged(previous)
-                notifyItemChanged(selectedPosition)
-            }
+            // Any type but 0 is the avatar selection of the shared listener.
+            binding.avatarView.setOnClickListener(KeyClickListener(this@AvatarAdapter, this, 1))
         }
     }
 
