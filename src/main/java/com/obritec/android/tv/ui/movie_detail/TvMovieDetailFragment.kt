@@ -47,6 +47,8 @@ class TvMovieDetailFragment :
     }
 
     override fun onData() {
+        // Sets the initial focus for D-pad navigation (a request made in setupViews is lost).
+        binding.buttonWatchNow.requestFocus()
         lifecycleScope.launch {
             // Both collectors run only while the fragment is resumed. They are cancelled on pause
             // and restarted on every resume.
@@ -162,8 +164,6 @@ class TvMovieDetailFragment :
     }
 
     override fun setupViews() {
-        // Sets the initial focus for D-pad navigation.
-        binding.buttonWatchNow.requestFocus()
         args.movie.also { movie ->
             binding.textOverview.text = movie.overview
             binding.imageMovie.load(movie.backdropPath)

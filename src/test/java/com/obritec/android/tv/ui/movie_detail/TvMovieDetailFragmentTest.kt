@@ -1,6 +1,7 @@
 package com.obritec.android.tv.ui.movie_detail
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import app.di.AppComponent
@@ -60,7 +61,10 @@ class TvMovieDetailFragmentTest {
     @Test
     fun watchNowPlaysFromTheStart() {
         val detail = DetailFixture(start).open("Paper Lanterns")
-        detail.view(R.id.buttonWatchFromBeginning).performClick()
+        // Watch now has the focus: the remote's centre key plays.
+        assertEquals(R.id.buttonWatchFromBeginning, start.activity.window.decorView.findFocus()?.id)
+        start.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        start.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         val player = detail.startedPlayer()
         assertEquals("Paper Lanterns", player.movie().title)
         assertNull(player.extras!!.get("episode"))
