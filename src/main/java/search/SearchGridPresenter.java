@@ -32,7 +32,7 @@ public final class SearchGridPresenter extends VerticalGridPresenter {
         // are zero.
         if (view != null) {
             view.setLayoutParams(layoutParams);
-            view.setPadding(view.getResources().getDimensionPixelSize(R.dimen.dp_700), view.getResources().getDimensionPixelSize(R.dimen.dp_188), 0, 0);
+            view.setPadding(view.getResources().getDimensionPixelSize(R.dimen.dp_336), view.getResources().getDimensionPixelSize(R.dimen.dp_188), 0, 0);
         }
     }
 }

@@ -89,7 +89,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         keyboardBinding = LayoutTvKeyboardBinding.inflate(inflater, root, true)
         keyboardBinding.root.run {
             val params = layoutParams as FrameLayout.LayoutParams
-            params.setMargins(this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_150), 0, 0, 0)
+            params.setMargins(this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_24), 0, 0, 0)
             layoutParams = params
         }
 
@@ -97,7 +97,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
 
         noResultBinding.root.run {
             val params = layoutParams as FrameLayout.LayoutParams
-            params.setMargins(this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_715), 0, 0, 0)
+            params.setMargins(this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_336), 0, 0, 0)
             layoutParams = params
         }
 
@@ -107,7 +107,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
             this.root.run {
                 val params = layoutParams as FrameLayout.LayoutParams
                 params.setMargins(
-                    this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_715),
+                    this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_336),
                     this@TvSearchFragment.resources.getDimensionPixelSize(R.dimen.dp_188),
                     0,
                     0
