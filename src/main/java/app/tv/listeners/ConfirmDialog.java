@@ -62,29 +62,15 @@ public final class ConfirmDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(buttonPositive, "buttonPositive");
         buttonPositive.setVisibility(this.positiveText.length() > 0 ? View.VISIBLE : View.GONE);
         fourTextBaseBinding.messageView.setText(this.positiveText);
-        fourTextBaseBinding.messageView.setOnClickListener(view -> {
-            // The callback runs first, and the dialog is dismissed even when no callback is set.
-            final ConfirmDialog confirmDialog = this;
-            Function0<Unit> onPositiveClick = confirmDialog.onPositiveClick;
-            if (onPositiveClick != null) {
-                onPositiveClick.invoke();
-            }
-            confirmDialog.dismiss();
-        });
+        // The positive click goes to TvViewClickListener id 0 and the negative click to
+        // TvFragmentClickListener id 0. Ids must stay in step with those switches.
+        fourTextBaseBinding.messageView.setOnClickListener(new TvViewClickListener(0, this));
 
         View buttonNegative = fourTextBaseBinding.titleView;
         Intrinsics.checkNotNullExpressionValue(buttonNegative, "buttonNegative");
         buttonNegative.setVisibility(this.negativeText.length() > 0 ? View.VISIBLE : View.GONE);
         fourTextBaseBinding.titleView.setText(this.negativeText);
-        fourTextBaseBinding.titleView.setOnClickListener(view -> {
-            // The negative callback runs first. The dialog is dismissed even when no callback is
-            // set.
-            final ConfirmDialog confirmDialog = this;
-            final Function0<Unit> onNegativeClick = confirmDialog.onNegativeClick;
-            if (onNegativeClick != null)
-                onNegativeClick.invoke();
-            confirmDialog.dismiss();
-        });
+        fourTextBaseBinding.titleView.setOnClickListener(new TvFragmentClickListener(0, this));
 
         // Initial focus goes to the positive button, even when it is hidden.
         fourTextBaseBinding.messageView.requestFocus();

@@ -3,7 +3,7 @@ package app.tv.listeners;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.obritec.android.tv.R;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
@@ -18,6 +18,7 @@ import com.obritec.android.tv.ui.profile.TvProfileFragment;
 import com.obritec.android.tv.ui.profile.TvProfileViewModel;
 import com.obritec.android.tv.ui.register.TvRegisterFragment;
 import com.obritec.android.tv.ui.settings.TvSettingsFragment;
+import com.obritec.android.tv.ui.welcome.TvWelcomeFragment;
 import com.obritec.exoplayer.PlayerController;
 
 import handlers.ViewClickHandler;
@@ -28,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second shared listener. clickId picks the action, and target must match that case's type or the
- * cast throws. The ConfirmDialog buttons and the welcome screen's buttons have their own
- * listeners.
+ * cast throws. Its case 0 serves the ConfirmDialog negative button, while TvViewClickListener case
+ * 0 serves the positive one.
  */
 public final class TvFragmentClickListener implements View.OnClickListener  {
 
@@ -44,6 +45,22 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
     @Override
     public final void onClick(View view) {
         switch (clickId) {
+            // The negative callback runs first. The dialog is dismissed even when no callback is
+            // set.
+            case 0: {
+                final ConfirmDialog confirmDialog = (ConfirmDialog) target;
+
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+
+                final Function0<Unit> onNegativeClick = confirmDialog.onNegativeClick;
+
+                if (onNegativeClick != null)
+                    onNegativeClick.invoke();
+
+                confirmDialog.dismiss();
+
+                break;
+            }
             case 1: {
                 final TvEpisodeListFragment tvEpisodeListFragment = (TvEpisodeListFragment) target;
 
@@ -67,7 +84,7 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
 
                 break;
             }
-            // Unlike the other back actions, this case goes through u5.a_2.p(...).k() instead of
+            // Unlike the other back actions, this case pops the NavController's back stack instead of
             // navigateUp.
             case 3: {
                 final TvHistoryFragment tvHistoryFragment = (TvHistoryFragment) target;
@@ -76,7 +93,7 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
 
                 Intrinsics.checkNotNullParameter(tvHistoryFragment, "this$0");
 
-                u5.a_2.p(tvHistoryFragment).k();
+                NavHostFragment.findNavController(tvHistoryFragment).popBackStack();
 
                 break;
             }
@@ -89,7 +106,7 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
 
                 break;
             }
-            // getPlayer().k() is called before the settings fragment transaction starts.
+            // getPlayer().pause() is called before the settings fragment transaction starts.
             case 5: {
                 final TvPlayerActivity tvPlayerActivity = (TvPlayerActivity) target;
 
@@ -97,9 +114,9 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
 
                 Intrinsics.checkNotNullParameter(tvPlayerActivity, "this$0");
 
-                tvPlayerActivity.getPlayer().k();
+                tvPlayerActivity.getPlayer().pause();
 
-                final c0_2 manager = tvPlayerActivity.H0();
+                final FragmentManager manager = tvPlayerActivity.getSupportFragmentManager();
 
                 manager.getClass();
 
@@ -131,7 +148,7 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
                 // selectedTab is set only after the change-password fragment is placed. A repeat
                 // click on that tab therefore adds nothing.
                 if (viewModel.selectedTab != TvProfileViewModel.ProfileTab.CHANGE_PASSWORD) {
-                    final FragmentManager manager = tvProfileFragment.p();
+                    final FragmentManager manager = tvProfileFragment.getChildFragmentManager();
 
                     manager.getClass();
 
@@ -162,6 +179,14 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
                 final int defaultIndex = TvSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvSettingsFragment, "this$0");
                 TvBaseFragment.navigateUp(tvSettingsFragment);
+                break;
+            }
+            // Case 9 goes to email login. The TvViewClickListener cases go to code login instead.
+            case 9: {
+                final TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
+                final int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
+                tvBaseFragment.navigate(R.id.goToLogin);
                 break;
             }
             // Delegates to PlayerController without a null check on target.

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.x_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.obritec.android.tv.R;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 import com.obritec.android.tv.ui.login.code.TvCodeLoginFragment;
@@ -13,6 +15,7 @@ import com.obritec.android.tv.ui.login.email.TvLoginFragment;
 import com.obritec.android.tv.ui.manage_profile.TvManageProfileFragment;
 import com.obritec.android.tv.ui.myboard.TvMyBoardFragment;
 import com.obritec.android.tv.ui.settings.TvSettingsFragment;
+import com.obritec.android.tv.ui.welcome.TvWelcomeFragment;
 import com.obritec.exoplayer.PlayerController;
 
 import kotlin.Unit;
@@ -21,11 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.ui.shared.SharedDialog;
 
-import w4.l_2;
-
 /**
  * Listener shared by several screens. clickId picks the action, and target must match that case's
- * type or the cast throws. Cases 1 to 6 also reject a null target through Intrinsics.
+ * type or the cast throws. Cases 0 to 7 also reject a null target through Intrinsics.
  */
 public final class TvViewClickListener implements View.OnClickListener {
 
@@ -40,6 +41,18 @@ public final class TvViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (clickId) {
+            // Positive button of ConfirmDialog. The callback runs first, and the dialog is
+            // dismissed even when no callback is set.
+            case 0: {
+                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                Function0<Unit> onPositiveClick = confirmDialog.onPositiveClick;
+                if (onPositiveClick != null) {
+                    onPositiveClick.invoke();
+                }
+                confirmDialog.dismiss();
+                break;
+            }
             case 1: {
                 SharedDialog sharedDialog = (SharedDialog) target;
                 int defaultIndex = SharedDialog.DEFAULT_INDEX;
@@ -55,6 +68,7 @@ public final class TvViewClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
+                // Cases 3 and 7 both lead to code login, from different screens.
                 TvBaseFragment tvBaseFragment = (TvLoginFragment) target;
                 int defaultIndex = TvLoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
@@ -62,7 +76,7 @@ public final class TvViewClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                TvManageProfileFragment.onSaveClick((TvManageProfileFragment) target);
+                ((TvManageProfileFragment) target).onSaveClick();
                 break;
             }
             case 5: {
@@ -76,12 +90,19 @@ public final class TvViewClickListener implements View.OnClickListener {
                 Fragment fragment = (TvSettingsFragment) target;
                 int defaultIndex = TvSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // If fragment.n() returns null, the click does nothing.
-                Activity activity = fragment.n();
+                // If fragment.getActivity() returns null, the click does nothing.
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     break;
                 }
+                break;
+            }
+            case 7: {
+                TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
+                int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
+                tvBaseFragment.navigate(R.id.goToCodeLogin);
                 break;
             }
             // Closes the player options dialog without checking for null.
@@ -93,11 +114,13 @@ public final class TvViewClickListener implements View.OnClickListener {
             // Every id above 8 lands here, so target must then be a TrackOption.
             default: {
                 PlayerController.TrackOption option = (PlayerController.TrackOption) target;
-                x_2 tracks = option.outer.player;
+                Player tracks = option.outer.player;
                 // With no player, nothing changes and the options dialog stays open.
                 if (tracks != null) {
-                    l_2 trackSelectionParameters = tracks.T();
-                    option.outer.player.z(trackSelectionParameters.b().b(3).e().a());
+                    TrackSelectionParameters trackSelectionParameters = tracks.getTrackSelectionParameters();
+                    option.outer.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon()
+                            .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                            .setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build());
                     option.outer.optionsDialog.dismiss();
                 }
                 break;

@@ -8,6 +8,7 @@ import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
 import app.databinding.InputBaseBinding
 import kotlinx.coroutines.launch
+import app.tv.listeners.TvFragmentClickListener
 import app.forgotpassword.ForgotPasswordClickListener
 import app.forgotpassword.TvBaseHiltFragment
 import tv.ui.shared.TVUiText
@@ -47,7 +48,7 @@ class TvForgotPasswordFragment  : TvBaseHiltFragment<TvForgotPasswordViewModel, 
     override fun setupViews() {
         (binding as InputBaseBinding).run {
             titleView.setOnClickListener(ForgotPasswordClickListener(this@TvForgotPasswordFragment))
-            iconView.setOnClickListener { navigateUp() }
+            iconView.setOnClickListener(TvFragmentClickListener(2, this@TvForgotPasswordFragment))
             // Focus starts on the edit field.
             editView.requestFocus()
         }

@@ -181,4 +181,8 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
     override fun reset() {
         if (backBinding?.imageView?.isFocused == true) {}
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

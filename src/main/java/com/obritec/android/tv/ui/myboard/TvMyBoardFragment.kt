@@ -5,6 +5,7 @@ import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainMenuBaseBinding
+import app.tv.listeners.TvViewClickListener
 import tv.myboard.AccountClickListener
 import tv.myboard.HiltBaseFragment
 import tv.myboard.HistoryClickListener
@@ -22,11 +23,15 @@ class TvMyBoardFragment : HiltBaseFragment<TvMyBoardViewModel, MainMenuBaseBindi
         // the int argument.
         binding.tvMb.setOnClickListener(HistoryClickListener(this, 0))
         binding.ivAccount.setOnClickListener(AccountClickListener(this, 0))
-        binding.iv.setOnClickListener { navigate(R.id.goToSettings) }
+        binding.iv.setOnClickListener(TvViewClickListener(5, this))
         binding.ivGithub.setOnClickListener(HistoryClickListener(this, 1))
         binding.defaultFocusItem.setOnClickListener(AccountClickListener(this, 1))
         // Focus is requested after every listener is attached, so the focused view already handles
         // clicks.
         binding.defaultFocusItem.requestFocus()
+    }
+
+    companion object {
+        const val defaultFlags = 0
     }
 }

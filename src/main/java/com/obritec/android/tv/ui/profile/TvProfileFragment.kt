@@ -73,4 +73,8 @@ class TvProfileFragment : InjectableTvFragment<TvProfileViewModel, FragmentTvPro
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -16,6 +16,7 @@ class TvProfileViewModel constructor(
      */
     val state = MutableStateFlow(Event(ProfileState.INIT))
 
+    @JvmField
     var selectedTab = ProfileTab.MANAGE_PROFILE
 
     fun signOut() {

@@ -6,6 +6,8 @@ import com.obritec.android.tv.ui.base.BaseViewModel
 import com.obritec.android.tv.ui.contact.TvContactFragment
 import app.databinding.SettingsBaseBinding
 import app.ui.fragments.BaseHiltFragment
+import app.tv.listeners.TvFragmentClickListener
+import app.tv.listeners.TvViewClickListener
 
 class TvSettingsFragment : BaseHiltFragment<TvSettingsViewModel, SettingsBaseBinding>() {
 
@@ -23,8 +25,8 @@ class TvSettingsFragment : BaseHiltFragment<TvSettingsViewModel, SettingsBaseBin
             .commit()
 
         binding.apply {
-            exitText.setOnClickListener { activity?.finish() }
-            backButton.setOnClickListener { navigateUp() }
+            exitText.setOnClickListener(TvViewClickListener(6, this@TvSettingsFragment))
+            backButton.setOnClickListener(TvFragmentClickListener(8, this@TvSettingsFragment))
             versionText.text = getString(R.string.label_version, "1.0.2")
             // Gives the contact entry initial focus so D-pad navigation has a starting point.
             contactText.requestFocus()

@@ -35,4 +35,8 @@ class TvWelcomeFragment : InjectableTvFragment<TvWelcomeViewModel, WelcomeBindin
     override fun onData() {
         binding.thirdButton.requestFocus()
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -58,4 +58,12 @@ class TvForgotPasswordFragmentTest {
         assertEquals(emptyList<String>(), start.server.passwordResets())
         assertEquals(R.id.forgotPassword, start.navController.currentDestination?.id)
     }
+
+    @Test
+    fun backArrowGoesBackToLogin() {
+        val activity = openForgotPassword()
+        activity.findViewById<View>(R.id.buttonBack).performClick()
+        start.settle { start.navController.currentDestination?.id == R.id.login }
+        assertEquals(R.id.login, start.navController.currentDestination?.id)
+    }
 }

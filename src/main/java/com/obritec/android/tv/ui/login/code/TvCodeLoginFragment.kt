@@ -34,30 +34,7 @@ class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentT
             flowNumberPad.referencedIds.map { root.findViewById<View?>(it) }.filterNotNull()
                 .forEach { view ->
                     view.setOnClickListener { clicked ->
-                        if (clicked is Button) {
-                            val viewModel = viewModel
-                            val text = clicked.text
-                            if (text.isNullOrBlank()) {
-                                return@setOnClickListener
-                            }
-                            // A code that already has four characters takes no more digits; extra
-                            // presses are ignored.
-                            if (viewModel.codeFlow.value.length == 4) {
-                                return@setOnClickListener
-                            }
-                            viewModel.codeInput.value = viewModel.codeFlow.value + text
-                            // A full four-digit code triggers the login
-                            if (viewModel.codeFlow.value.length == 4) {
-                                viewModel.loginWithCode()
-                            }
-                        } else if (clicked is ImageView) {
-                            val viewModel = viewModel
-                            val code = viewModel.codeFlow.value
-                            if (code.isBlank()) {
-                                return@setOnClickListener
-                            }
-                            viewModel.codeInput.value = code.dropLast(1)
-                        }
+                        onNumberPadClick(this@TvCodeLoginFragment, clicked)
                     }
                 }
         }
@@ -153,4 +130,36 @@ class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentT
         }
     }
 
+    companion object {
+        const val INITIAL_INDEX = 0
+
+        // A number-pad key: a digit is appended to the code, the delete key drops the last one.
+        @JvmStatic
+        fun onNumberPadClick(fragment: TvCodeLoginFragment, clicked: View): Unit = with(fragment) {
+            if (clicked is Button) {
+                val viewModel = viewModel
+                val text = clicked.text
+                if (text.isNullOrBlank()) {
+                    return
+                }
+                // A code that already has four characters takes no more digits; extra
+                // presses are ignored.
+                if (viewModel.codeFlow.value.length == 4) {
+                    return
+                }
+                viewModel.codeInput.value = viewModel.codeFlow.value + text
+                // A full four-digit code triggers the login
+                if (viewModel.codeFlow.value.length == 4) {
+                    viewModel.loginWithCode()
+                }
+            } else if (clicked is ImageView) {
+                val viewModel = viewModel
+                val code = viewModel.codeFlow.value
+                if (code.isBlank()) {
+                    return
+                }
+                viewModel.codeInput.value = code.dropLast(1)
+            }
+        }
+    }
 }

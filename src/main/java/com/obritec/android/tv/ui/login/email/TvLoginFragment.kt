@@ -101,4 +101,8 @@ class TvLoginFragment : InjectableTvFragment<TvLoginViewModel, SignInBaseBinding
             emailInput.requestFocus()
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
