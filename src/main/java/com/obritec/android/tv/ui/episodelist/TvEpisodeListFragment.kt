@@ -14,6 +14,7 @@ import app.tv.episodelist.EpisodeAdapter
 import app.tv.episodelist.FragmentFocusRunnable
 import app.tv.episodelist.SeasonAdapter
 import app.tv.episodelist.TvEpisodeListFragmentArgs
+import app.tv.listeners.TvFragmentClickListener
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.activity.TvActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -27,6 +28,7 @@ class TvEpisodeListFragment : BindingFragment<TvEpisodeListViewModel, FragmentTv
 
     companion object {
         const val ZERO = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override val viewModel: TvEpisodeListViewModel by viewModels()
@@ -103,6 +105,6 @@ class TvEpisodeListFragment : BindingFragment<TvEpisodeListViewModel, FragmentTv
             setFocusLeftId(R.id.recyclerSeason)
             setItemSpacing(this@TvEpisodeListFragment.resources.getDimensionPixelSize(R.dimen.dp_48))
         }
-        binding.actionButton.setOnClickListener { navigateUp() }
+        binding.actionButton.setOnClickListener(TvFragmentClickListener(1, this))
     }
 }

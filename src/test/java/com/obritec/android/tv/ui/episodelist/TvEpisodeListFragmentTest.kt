@@ -47,6 +47,16 @@ class TvEpisodeListFragmentTest {
         assertTrue(player.getBooleanExtra("continueWatch", false))
     }
 
+    @Test
+    fun backArrowReturnsToTheDetail() {
+        val fixture = DetailFixture(start)
+        fixture.open("Midnight Relay").view(R.id.buttonMoreEpisodes).performClick()
+        fixture.settle { start.navController.currentDestination?.id == R.id.episodeList }
+        (fixture.current() as TvEpisodeListFragment).requireView().findViewById<View>(R.id.buttonBack).performClick()
+        fixture.settle { start.navController.currentDestination?.id == R.id.movieDetail }
+        assertEquals(R.id.movieDetail, start.navController.currentDestination?.id)
+    }
+
     private fun rows(list: Int): List<View> {
         val view = start.activity.findViewById<RecyclerView>(list) ?: return emptyList()
         return (0 until view.childCount).map { view.getChildAt(it) }
