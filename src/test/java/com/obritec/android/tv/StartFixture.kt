@@ -43,11 +43,17 @@ class StartFixture {
         return activity
     }
 
-    /** Runs the main looper (its clock too) while the app's requests go out, until [done] or 10 s. */
+    /**
+     * Runs the main looper (its clock too, up to 10 s) while the app's requests go out on their
+     * threads, until [done] or 30 s of real time, so a loaded machine only makes it slower.
+     */
     fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        var step = 0
+        while (true) {
+            if (step++ < 100) looper.idleFor(Duration.ofMillis(100)) else looper.idle()
+            if (done() || System.nanoTime() > end) return
             Thread.sleep(20)
         }
     }

@@ -48,7 +48,9 @@ class TvActivity : TvHiltActivity<TVViewModel, ActivityTvBinding>() {
 
     private fun onUiState(state: TVViewModel.UiState) {
         when (state) {
-            is TVViewModel.UiState.Update -> try {
+            // The splash's own check may have opened the update screen already: opening it again
+            // would replace that screen (and stop a download it runs).
+            is TVViewModel.UiState.Update -> if (navController.currentDestination?.id != R.id.update) try {
                 navController.navigate(GoToUpdateAction(state.latestVersion))
             } catch (e: Exception) {
                 // navigation failures are ignored
