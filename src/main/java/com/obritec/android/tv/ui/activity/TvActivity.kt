@@ -49,7 +49,7 @@ class TvActivity : TvHiltActivity<TVViewModel, ActivityTvBinding>() {
     private fun onUiState(state: TVViewModel.UiState) {
         when (state) {
             // The splash's own check may have opened the update screen already: opening it again
-            // would replace that screen (and stop a download it runs).
+            // would replace that screen (and stop a download it runs). The splash checks likewise.
             is TVViewModel.UiState.Update -> if (navController.currentDestination?.id != R.id.update) try {
                 navController.navigate(GoToUpdateAction(state.latestVersion))
             } catch (e: Exception) {

@@ -42,6 +42,8 @@ class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBindin
                             TvSplashViewModel.SplashState.GO_TO_HOME -> navigate(R.id.goToMain)
                             TvSplashViewModel.SplashState.OPEN_UPDATE -> {
                                 try {
+                                    // TvActivity's own check may have opened the update screen already.
+                                    if (findNavController().currentDestination?.id != R.id.update)
                                     findNavController().navigate(GoToUpdateAction(viewModel.latestVersion))
                                 } catch (e: java.lang.Exception) {
                                     // ignore
