@@ -45,11 +45,14 @@ class StartFixture {
 
     /**
      * Runs the main looper (its clock too, up to 10 s) while the app's requests go out on their
-     * threads, until [done] or 30 s of real time, so a loaded machine only makes it slower.
+     * threads, until [done] or [seconds] of real time, so a loaded machine only makes it slower.
+     * A wait for what must not happen passes a short time.
      */
-    fun settle(done: () -> Boolean) {
+    fun settle(done: () -> Boolean) = settle(30, done)
+
+    fun settle(seconds: Long, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         var step = 0
         while (true) {
             if (step++ < 100) looper.idleFor(Duration.ofMillis(100)) else looper.idle()

@@ -131,14 +131,14 @@ class TvSearchFragmentTest {
         assertEquals(50, titles(search).size)
         // Row 1 of 9 is more than four rows from the end: no next page.
         search.setSelectedPosition(6)
-        start.settle { titles(search).size > 50 }
+        start.settle(3) { titles(search).size > 50 }
         assertEquals(50, titles(search).size)
         search.setSelectedPosition(30)
         start.settle { titles(search).size == 60 }
         assertEquals((1..60).map { "Echo $it" }.toSet(), titles(search).toSet())
         // Page 2 held 10: it was the last one, so the end of the grid asks for nothing more.
         search.setSelectedPosition(59)
-        start.settle { titles(search).size > 60 }
+        start.settle(3) { titles(search).size > 60 }
         assertEquals(60, titles(search).size)
     }
 }
