@@ -2,7 +2,8 @@
  * Stands in for the app's API server: a small working server on the JDK HTTP server, JSON through Moshi.
  * Accounts (e-mail and TV-code login), access and refresh tokens, watch lists, continue watching, the
  * catalogue, avatars, settings and the latest version; the catalogue, avatars, settings and the seeded
- * user come from stubserver/catalogue.json. Paths and keys follow /work/coord/api-contract.md.
+ * user come from stubserver/catalogue.json. Paths and keys follow config/ApiEndpoints.kt, app/data/api/ApiService.java
+ * and the response models.
  * Images, subtitles, streams and the update file it names are served by Media, from this host.
  * Command line: stubserver.ApiServer [port] (default 8765). In tests: ApiServer.start(0), baseUrl(), stop().
  */
@@ -505,9 +506,10 @@ public final class ApiServer {
     Map<String, Object> movieJson(Map<String, Object> m, User user) {
         long id = lng(m.get("id"));
         String base = baseUrl();
-        List<Object> genres = new ArrayList<>(), countries = new ArrayList<>(), casts = new ArrayList<>();
+        List<Object> genres = new ArrayList<>(), countries = new ArrayList<>(), casts = new ArrayList<>(), companies = new ArrayList<>();
         for (Object g : (List<?>) m.get("genres")) genres.add(lookup("genres", lng(g)));
         for (Object c : (List<?>) m.get("countries")) countries.add(lookup("countries", lng(c)));
+        for (Object c : (List<?>) m.get("companies")) companies.add(lookup("companies", lng(c)));
         List<?> names = (List<?>) m.get("casts");
         for (int i = 0; i < names.size(); i++)
             casts.add(map("id", id * 10 + i, "name", names.get(i), "character", "", "order", i,
@@ -524,7 +526,7 @@ public final class ApiServer {
                 "updated_at", LocalDate.parse((String) m.get("release_date")).toEpochDay() * 86400,
                 "poster_path", base + "img/poster/" + id + "/300x450.png",
                 "backdrop_path", base + "img/backdrop/" + id + "/1280x720.png",
-                "genres", genres, "countries", countries, "casts", casts, "companies", List.of(),
+                "genres", genres, "countries", countries, "casts", casts, "companies", companies,
                 "in_watch_list", user != null && watchLists.getOrDefault(user.id, List.of()).contains(id) ? 1 : 0,
                 "vote", map("movieId", id, "count", lng(vote.get(0)), "totalScore", lng(vote.get(1))));
     }

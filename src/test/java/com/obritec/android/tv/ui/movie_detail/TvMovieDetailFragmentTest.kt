@@ -51,6 +51,7 @@ class TvMovieDetailFragmentTest {
         assertEquals("Drama, Comedy", detail.text(R.id.textGenres))
         assertEquals("Linh Tran, Bao Nguyen", detail.text(R.id.textCast))
         assertEquals("Vietnam", detail.text(R.id.textCountry))
+        assertEquals("Lotus Bay Studio", detail.text(R.id.textProduction))
         assertEquals("Two rival lantern makers share a workshop during the mid-autumn festival.", detail.text(R.id.textOverview))
         // A movie has no episode list, and nothing watched shows no progress.
         assertEquals(View.GONE, detail.view(R.id.buttonMoreEpisodes).visibility)
