@@ -59,7 +59,7 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
                 height = resources.getDimensionPixelSize(R.dimen.dp_48)
                 setMargins(
                     resources.getDimensionPixelSize(R.dimen.dp_300),
-                    resources.getDimensionPixelSize(R.dimen.dp_690),
+                    resources.getDimensionPixelSize(R.dimen.dp_240),
                     0,
                     0
                 )

@@ -1,5 +1,6 @@
 package com.obritec.android.tv.ui.myboard
 
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
@@ -18,13 +19,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.ApiServer
 
 /** My Board: a guest is sent to log in; history lists what was played and clears; continue watching lists the server's progress. */
+@Config(qualifiers = "w960dp-h540dp-land-television")
 @RunWith(RobolectricTestRunner::class)
 class TvMyBoardFragmentTest {
     private val start = StartFixture()
@@ -99,6 +103,11 @@ class TvMyBoardFragmentTest {
         assertEquals(played.title, screen.headerBinding.textMovieName.text)
 
         val clear = shown(R.string.title_clear_history).single()
+        // On the screen, and the remote's UP reaches it from the row's card.
+        assertTrue(clear.getGlobalVisibleRect(Rect()))
+        val card = (screen.rowsFragment.getRowViewHolder(0) as ListRowPresenter.ViewHolder).gridView.getChildAt(0)
+        card.requestFocus()
+        assertSame(clear, card.focusSearch(View.FOCUS_UP))
         clear.performClick()
         start.settle { shown(R.string.title_no_result).isNotEmpty() }
         assertNull(clear.parent)
