@@ -19,14 +19,16 @@ internal suspend fun interceptWithRetry(
         .build()
 
     var response: Response = chain.proceed(request = originalRequest)
+    // Counted per call: the interceptor is shared by concurrent requests.
+    var requestCount = 0
 
     // From a zero count this allows at most 5 retries, with waits of 0, 100, 200, 300 and 400 ms.
-    while (holder.requestCount < 5 && response.code == 408) {
+    while (requestCount < 5 && response.code == 408) {
         // Close the response before proceeding again so its connection is released.
         response.close()
-        delay(100L * holder.requestCount)
-        holder.requestCount += 1
-        // The header is rebuilt after the increment, so buildHeaderValue sees the updated holder.
+        delay(100L * requestCount)
+        requestCount += 1
+        // The header is rebuilt for each retry.
         val retryRequest = originalRequest
             .newBuilder()
             .removeHeader(name = ApiEndpoints.headerNameKey())
@@ -38,7 +40,5 @@ internal suspend fun interceptWithRetry(
         response = chain.proceed(request = retryRequest)
     }
 
-    // Reset so the next request starts with a full retry budget.
-    holder.requestCount = 0
     return response
 }

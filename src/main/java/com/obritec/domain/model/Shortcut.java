@@ -28,8 +28,8 @@ public final class Shortcut implements Parcelable {
     // Each set bit of the mask replaces the matching argument with its default value
     public Shortcut(String id, String title, int defaults) {
         // For example, 7 (1|2|4) replaces all three arguments, and 3 replaces only id and title.
-        // When bit 4 is clear, filters is passed as null.
-        this((defaults & 1) != 0 ? "" : id, (defaults & 2) != 0 ? "" : title, (defaults & 4) != 0 ? EmptyList.INSTANCE : null);
+        // This form takes no filters, so filters is the empty default whatever bit 4 says.
+        this((defaults & 1) != 0 ? "" : id, (defaults & 2) != 0 ? "" : title, EmptyList.INSTANCE);
     }
 
     public Shortcut() {
