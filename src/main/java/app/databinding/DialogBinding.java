@@ -22,9 +22,9 @@ public final class DialogBinding extends FourTextBaseBinding {
     }
 
     private DialogBinding(c bindingComponent, View _root, Object[] bindings) {
-        // Arguments follow the parent's title, message, negative, positive order, passing slots 3,
-        // 4, 2, 1 in turn.
-        super(bindingComponent, _root, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
+        // Arguments follow the parent's title, message, negative, positive order, passing slots 1,
+        // 2, 3, 4 in turn.
+        super(bindingComponent, _root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is stored, so i() is reached with all fields set.

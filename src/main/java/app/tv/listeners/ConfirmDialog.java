@@ -50,30 +50,28 @@ public final class ConfirmDialog extends Dialog {
 
         setContentView(fourTextBaseBinding.d);
 
-        // Binding names do not match their roles. positiveView shows the title, negativeView the
-        // message, messageView the positive button and titleView the negative button.
-        View textTitle = fourTextBaseBinding.positiveView;
+        View textTitle = fourTextBaseBinding.titleView;
         Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
         textTitle.setVisibility(this.title.length() > 0 ? View.VISIBLE : View.GONE);
-        fourTextBaseBinding.positiveView.setText(this.title);
-        fourTextBaseBinding.negativeView.setText(this.message);
+        fourTextBaseBinding.titleView.setText(this.title);
+        fourTextBaseBinding.messageView.setText(this.message);
 
-        View buttonPositive = fourTextBaseBinding.messageView;
+        View buttonPositive = fourTextBaseBinding.positiveView;
         Intrinsics.checkNotNullExpressionValue(buttonPositive, "buttonPositive");
         buttonPositive.setVisibility(this.positiveText.length() > 0 ? View.VISIBLE : View.GONE);
-        fourTextBaseBinding.messageView.setText(this.positiveText);
+        fourTextBaseBinding.positiveView.setText(this.positiveText);
         // The positive click goes to TvViewClickListener id 0 and the negative click to
         // TvFragmentClickListener id 0. Ids must stay in step with those switches.
-        fourTextBaseBinding.messageView.setOnClickListener(new TvViewClickListener(0, this));
+        fourTextBaseBinding.positiveView.setOnClickListener(new TvViewClickListener(0, this));
 
-        View buttonNegative = fourTextBaseBinding.titleView;
+        View buttonNegative = fourTextBaseBinding.negativeView;
         Intrinsics.checkNotNullExpressionValue(buttonNegative, "buttonNegative");
         buttonNegative.setVisibility(this.negativeText.length() > 0 ? View.VISIBLE : View.GONE);
-        fourTextBaseBinding.titleView.setText(this.negativeText);
-        fourTextBaseBinding.titleView.setOnClickListener(new TvFragmentClickListener(0, this));
+        fourTextBaseBinding.negativeView.setText(this.negativeText);
+        fourTextBaseBinding.negativeView.setOnClickListener(new TvFragmentClickListener(0, this));
 
         // Initial focus goes to the positive button, even when it is hidden.
-        fourTextBaseBinding.messageView.requestFocus();
+        fourTextBaseBinding.positiveView.requestFocus();
 
         Window window = getWindow();
         if (window != null) {
