@@ -131,7 +131,7 @@ public final class SliderThumbController {
 								endView.setScaleY(0.0F);
 								endView.setAlpha(1.0F);
 								transitionController.expanding = true;
-								float scale = frame.getHeight() / endView.getLayoutParams().height;
+								float scale = (float) frame.getHeight() / endView.getLayoutParams().height;
 								// 4 is INVISIBLE and 0 is VISIBLE. Only the morph view shows
 								// during the expansion.
 								startView.setVisibility(4);

@@ -3,11 +3,17 @@ package app.slider;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import preview.MorphPreviewTransition;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +62,34 @@ public class SliderThumbControllerTest {
         assertEquals(160f, thumb.getX(), 0f);
         assertEquals(1, finished[0]);
         assertEquals(2, updates[0]);
+    }
+
+    @Test
+    public void revealGrowsTheDotToTheFrameHeight() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        SliderView slider = new SliderView(context);
+        slider.setMax(100);
+        // The dot is 20 px (twice the offset); the frame is 30 px high, so it grows by 1.5.
+        slider.setThumbOffset(10);
+        FrameLayout thumb = new FrameLayout(context);
+        thumb.addView(new ImageView(context));
+        parent.addView(slider, new FrameLayout.LayoutParams(200, 20));
+        parent.addView(thumb, new FrameLayout.LayoutParams(40, 30));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 200, 100);
+
+        SliderThumbController controller = new SliderThumbController(slider);
+        controller.thumbView = thumb;
+        controller.enabled = true;
+        controller.pending = true;
+        controller.moveThumb(50, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        View dot = MorphPreviewTransition.getMorphView(thumb, slider);
+        assertEquals(1.5f, dot.getScaleX(), 0.001f);
+        assertEquals(1.5f, dot.getScaleY(), 0.001f);
+        assertEquals(View.VISIBLE, thumb.getVisibility());
     }
 }
