@@ -113,6 +113,15 @@ public class CustomViewsTest {
         attach(recyclerView).requestLayout();
         layout(recyclerView);
         assertEquals(3, grid.getSpanCount());
+
+        // Resized to 600 px, the grid fits two items a row.
+        for (int pass = 0; pass < 2; pass++) {
+            recyclerView.requestLayout();
+            recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            recyclerView.layout(0, 0, 600, 1000);
+        }
+        assertEquals(2, grid.getSpanCount());
     }
 
     @Test

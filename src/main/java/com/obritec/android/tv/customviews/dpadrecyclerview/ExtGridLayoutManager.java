@@ -141,9 +141,8 @@ public class ExtGridLayoutManager extends GridLayoutManager {
                 // Example: 1920 / 300 gives 6, with the remainder dropped. Math.max keeps the
                 // count at 1 or more when the item is larger than the space.
                 final int newSpanCount = Math.max(1, availableSize / mItemSize);
-                // This overwrites mRequestedSpanCount with a nonzero count, so auto-fit is
-                // calculated only once.
-                setSpanCount(newSpanCount);
+                // mRequestedSpanCount stays 0, so auto-fit is calculated again on each measure.
+                super.setSpanCount(newSpanCount);
             }
         }
     }
