@@ -84,6 +84,6 @@ public abstract class BaseTvFragment<V extends BaseViewModel, B extends ViewData
         } else throw new NoWhenBranchMatchedException();
 
         Intrinsics.checkNotNullExpressionValue(textToDisplay, "getString(TVUiText.value)");
-        Toast.makeText(this, textToDisplay, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, textToDisplay, isLongText ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

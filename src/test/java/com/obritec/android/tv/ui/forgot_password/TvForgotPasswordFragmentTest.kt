@@ -2,6 +2,7 @@ package com.obritec.android.tv.ui.forgot_password
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import com.obritec.android.tv.R
 import com.obritec.android.tv.StartFixture
 import com.obritec.android.tv.ui.activity.TvActivity
@@ -43,6 +44,7 @@ class TvForgotPasswordFragmentTest {
         start.settle { start.navController.currentDestination?.id == R.id.login }
         assertEquals(listOf(ApiServer.SEED_EMAIL), start.server.passwordResets())
         assertEquals(activity.getString(R.string.message_forgot_password_sent), ShadowToast.getTextOfLatestToast())
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().duration)
         assertEquals(R.id.login, start.navController.currentDestination?.id)
     }
 
@@ -55,6 +57,8 @@ class TvForgotPasswordFragmentTest {
         activity.send("nobody@example.com")
         start.settle { ShadowToast.shownToastCount() == 2 }
         assertEquals("No account with this email", ShadowToast.getTextOfLatestToast())
+        // An error stays on screen for the long time.
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
         assertEquals(emptyList<String>(), start.server.passwordResets())
         assertEquals(R.id.forgotPassword, start.navController.currentDestination?.id)
     }
