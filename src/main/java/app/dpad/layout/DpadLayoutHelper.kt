@@ -146,7 +146,9 @@ internal class DpadLayoutHelper(
     }
 
     fun isAtEnd(): Boolean {
-        return config.isVertical
+        // At the end once the last item is laid out and lies within the layout's edge on its side.
+        val lastItem = findViewByIndex(layoutManager.itemCount - 1) ?: return layoutManager.itemCount == 0
+        return if (isReversed()) getChildStart(lastItem) >= getLayoutStart() else getChildEnd(lastItem) <= getLayoutEnd()
     }
 
     // Horizontal layouts in RTL flip the configured reverse flag
