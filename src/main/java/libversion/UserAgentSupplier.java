@@ -3,6 +3,7 @@ package libversion;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -46,7 +47,7 @@ public final class UserAgentSupplier
         Set libraries;
         // The registry set is locked while the view is taken.
         synchronized (libraryRegistry.libraries) {
-            libraries = Collections.unmodifiableSet(libraryRegistry.libraries);
+            libraries = Collections.unmodifiableSet(new HashSet<>(libraryRegistry.libraries));
         }
         // With an empty registry the base string is returned alone, with no trailing space.
         if (libraries.isEmpty()) {
@@ -58,7 +59,7 @@ public final class UserAgentSupplier
         LibraryRegistry currentRegistry = this.registry;
         Set currentLibraries;
         synchronized (currentRegistry.libraries) {
-            currentLibraries = Collections.unmodifiableSet(currentRegistry.libraries);
+            currentLibraries = Collections.unmodifiableSet(new HashSet<>(currentRegistry.libraries));
         }
         stringBuilder.append(UserAgentSupplier.joinLibraryVersions(currentLibraries));
         return stringBuilder.toString();

@@ -21,6 +21,7 @@ public final class TvButton extends TextView {
         // shows no drawable.
         int gravity = typedArray.getInt(0, 8388611);
         boolean focusOnStart = typedArray.getBoolean(2, false);
+        typedArray.recycle();
         if (drawable != null) {
             // setCompoundDrawables uses the bounds already on the drawable, so they are set here
             // as a square.

@@ -6,6 +6,7 @@ import com.obritec.android.tv.ui.update.UpdateProgressListener
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import jd.s_2
 import progress.DownloadListener
@@ -46,13 +47,13 @@ class FileDownloader(private val context: Context) {
         downloadedFilePath: String,
         listener: UpdateProgressListener
     ): Result<File> {
-        // Any failure becomes a failed Result rather than a thrown exception. This includes the
-        // NullPointerException from !! when the write helper returns null.
+        // Any failure but cancellation becomes a failed Result rather than a thrown exception. This
+        // includes the NullPointerException from !! when the write helper returns null.
         return kotlin.runCatching {
             downloadInterceptor.listener = listener
             val responseBody = fileDownloadService.download(downloadUrl)
             writeFile(responseBody.byteStream(), downloadedFilePath)!!
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     suspend fun downloadFileR(
@@ -64,7 +65,7 @@ class FileDownloader(private val context: Context) {
             downloadInterceptor.listener = listener
             val responseBody = fileDownloadService.download(downloadUrl)
             writeUri(downloadedFileUri, responseBody.byteStream())!!
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     /**
