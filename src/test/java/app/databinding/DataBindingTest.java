@@ -71,5 +71,11 @@ public class DataBindingTest {
         assertEquals(R.id.textMovieName, detail.textTitle.getId());
         assertEquals(R.id.buttonWatchFromBeginning, detail.buttonWatchNow.getId());
         assertSame(detail.contentContainer, detail.retryView.getParent());
+
+        FourTextBaseBinding dialog = inflate(R.layout.layout_custom_dialog);
+        assertEquals(R.id.textTitle, dialog.titleView.getId());
+        assertEquals(R.id.textMessage, dialog.messageView.getId());
+        assertEquals(R.id.buttonNegative, dialog.negativeView.getId());
+        assertEquals(R.id.buttonPositive, dialog.positiveView.getId());
     }
 }

@@ -160,6 +160,12 @@ public class DpadPiecesTest {
         assertTrue(state.canMoveFurther());
         state.offset = 1;
         assertFalse(state.canMoveFurther());
+
+        // At the top of the grid it is not at its end; scrolled down all the way it is.
+        assertFalse(helper.isAtEnd());
+        list.scrollBy(0, 3000);
+        settle();
+        assertTrue(helper.isAtEnd());
     }
 
     @Test
