@@ -106,9 +106,9 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
 
     override fun collectData() {
         lifecycleScope.launch {
-            // Collectors run while the fragment is at least CREATED, are cancelled below that, and
-            // restart when it is CREATED again.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Collectors run while the view is at least CREATED, are cancelled when it is destroyed,
+            // and start again with the next view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.continueWatchListFlow.collect { data ->
                         data?.let { movies ->

@@ -107,7 +107,7 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
         lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED and is cancelled when it
             // drops below it.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.history.collect {
                         // Null emissions are ignored, so only a loaded list changes the screen.

@@ -52,7 +52,7 @@ class TvMovieDetailFragment :
         lifecycleScope.launch {
             // Both collectors run only while the fragment is resumed. They are cancelled on pause
             // and restarted on every resume.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     viewModel.movieState.collect { movie ->
                         movie?.run {

@@ -34,7 +34,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
         lifecycleScope.launch {
             // The collectors run while the view is at least CREATED and are cancelled when it is
             // destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.movies.collect { movies ->
                         if (movies.isEmpty()) return@collect

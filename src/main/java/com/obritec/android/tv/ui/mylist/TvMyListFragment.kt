@@ -89,7 +89,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
         lifecycleScope.launch {
             // Collection runs from CREATED onward, so updates still arrive while the fragment is
             // stopped or hidden.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.listState.collect { data ->
                         data?.apply {

@@ -156,7 +156,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
                             viewModel.searchJob = viewModel.runJob(true, searchBlock(viewModel, it))
                         }
                     }
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // Puts the last trimmed query back into the field when the view is recreated.
@@ -173,7 +173,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         setOnItemViewSelectedListener(this)
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
 
                 launch {
                     viewModel.state.collectLatest { event ->

@@ -77,7 +77,7 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
         lifecycleScope.launch {
             // CREATED keeps these collectors running while the fragment is stopped, not only while
             // started.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.movies.collect { cards ->
                         if (cards.isNotEmpty()) {

@@ -2,11 +2,14 @@ package com.obritec.android.tv.ui.login
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import com.obritec.android.tv.R
 import com.obritec.android.tv.StartFixture
 import com.obritec.android.tv.ui.activity.TvActivity
+import com.obritec.android.tv.ui.login.code.TvCodeLoginFragment
+import com.obritec.domain.model.LatestVersion
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,6 +46,16 @@ class TvCodeLoginFragmentTest {
     @Test
     fun theFourthDigitLogsInAndOpensMain() {
         val activity = openCodeLogin()
+        // A screen over this one (the activity's version check opens the update screen) and back:
+        // the new view's collectors replace the old ones.
+        val screen = start.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as TvCodeLoginFragment
+        start.navController.navigate(R.id.goToUpdate, bundleOf("version" to LatestVersion("1.0.3", 5, "", "", false)))
+        start.settle { start.navController.currentDestination?.id == R.id.update }
+        start.navController.popBackStack()
+        start.settle { start.navController.currentDestination?.id == R.id.codeLogin && screen.view != null }
+        assertEquals(1, screen.viewModel.codeInput.subscriptionCount.value)
+        assertEquals(1, screen.viewModel.loginState.subscriptionCount.value)
         val code = start.server.tvCode(ApiServer.SEED_EMAIL)
         assertEquals(4, code.length)
         activity.press(code)

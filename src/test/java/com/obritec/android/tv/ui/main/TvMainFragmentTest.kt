@@ -155,6 +155,12 @@ class TvMainFragmentTest {
         (movies.selectedViewHolder as ListRowPresenter.ViewHolder).gridView.getChildAt(0).performClick()
         start.settle { start.navController.currentDestination?.id == R.id.movieDetail }
         assertEquals(R.id.movieDetail, start.navController.currentDestination?.id)
+
+        // Back shows the same tab's rows again, not its loading placeholder.
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle { (tab() as? TvMoviesFragment)?.view != null && movies.rowsFragment.view?.isShown == true }
+        assertTrue(movies.rowsFragment.requireView().isShown)
+        assertEquals(listOf("Latest", "Trending", "Popular"), rowsOf(movies).map { it.headerItem.name })
     }
 
     @Test

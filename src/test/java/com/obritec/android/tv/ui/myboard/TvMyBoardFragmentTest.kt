@@ -102,6 +102,13 @@ class TvMyBoardFragmentTest {
         assertEquals(listOf(played.title), listed())
         assertEquals(played.title, screen.headerBinding.textMovieName.text)
 
+        // A click opens the title's detail; back shows the history again, with its clear button.
+        click((screen.rowsFragment.getRowViewHolder(0) as ListRowPresenter.ViewHolder).gridView.getChildAt(0), R.id.movieDetail)
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle { destination == R.id.history && shown(R.string.title_clear_history).isNotEmpty() && screen.headerBinding.root.isShown }
+        assertEquals(listOf(played.title), listed())
+        assertTrue(screen.rowsFragment.requireView().isShown)
+
         val clear = shown(R.string.title_clear_history).single()
         // On the screen, and the remote's UP reaches it from the row's card.
         assertTrue(clear.getGlobalVisibleRect(Rect()))

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.StartFixture
@@ -86,6 +87,16 @@ class TvSearchFragmentTest {
         search.requireView().findViewById<VerticalGridView>(R.id.browse_grid).getChildAt(0).performClick()
         start.settle { start.navController.currentDestination?.id == R.id.movieDetail }
         assertEquals(R.id.movieDetail, start.navController.currentDestination?.id)
+
+        // Back brings the query and its titles again, and the new view's collectors replace the old ones.
+        val found = titles(search)
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle { search.view != null && titles(search) == found }
+        assertEquals("harb", search.requireView().findViewById<TextView>(R.id.textSearch).text.toString())
+        assertEquals(found, titles(search))
+        val viewModel = ViewModelProvider(search)[TvSearchViewModel::class.java]
+        assertEquals(1, viewModel.state.subscriptionCount.value)
+        assertEquals(1, viewModel.loadingState.subscriptionCount.value)
     }
 
     @Test

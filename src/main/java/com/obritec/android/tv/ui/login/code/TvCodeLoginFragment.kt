@@ -52,7 +52,7 @@ class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentT
         lifecycleScope.launch {
             // These collectors run while the lifecycle is at least CREATED and are cancelled once
             // it falls below that.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.codeFlow.collectLatest {
                         // The code is split into one-character strings, one per box; getOrNull

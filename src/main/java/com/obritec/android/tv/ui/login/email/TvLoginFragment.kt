@@ -45,9 +45,9 @@ class TvLoginFragment : InjectableTvFragment<TvLoginViewModel, SignInBaseBinding
 
     override fun onData() {
         lifecycleScope.launch {
-            // Both collectors run from CREATED until the fragment is destroyed, so events are
+            // Both collectors run from CREATED until the view is destroyed, so events are
             // handled even while it is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModelDelegate.loginState.collectLatest { event ->
                         val state = event.consume() ?: return@collectLatest
