@@ -46,9 +46,11 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                                 PageType.LATEST -> {
                                     // The first latest movie seeds both the background and the
                                     // selected movie, passing false where user selection passes
-                                    // true.
-                                    showMovie(value.first())
-                                    viewModel.setMovie(value.first(), false)
+                                    // true; an empty latest page seeds nothing.
+                                    if (value.isNotEmpty()) {
+                                        showMovie(value.first())
+                                        viewModel.setMovie(value.first(), false)
+                                    }
                                     R.string.title_lastest
                                 }
 

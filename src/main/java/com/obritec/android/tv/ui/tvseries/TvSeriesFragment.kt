@@ -91,11 +91,13 @@ class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
                                         HeaderItem(
                                             when (type) {
                                                 PageType.LATEST -> {
-                                                    // The LATEST list must be non-empty; first() throws
-                                                    // on an empty list. Its first movie fills the
-                                                    // details area before any item is selected.
-                                                    showMovie(movies.first())
-                                                    viewModel.setMovie(movies.first(), false)
+                                                    // The first movie of a non-empty LATEST list
+                                                    // fills the details area before any item is
+                                                    // selected.
+                                                    if (movies.isNotEmpty()) {
+                                                        showMovie(movies.first())
+                                                        viewModel.setMovie(movies.first(), false)
+                                                    }
                                                     getString(R.string.title_lastest)
                                                 }
 
