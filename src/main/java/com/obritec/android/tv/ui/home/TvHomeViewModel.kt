@@ -127,9 +127,11 @@ class TvHomeViewModel(
     }
 
     fun setMovie(fromFocus: Boolean, movie: Movie) {
-        viewModelScope.launch {
-            // Focus-driven calls wait 400 ms before publishing anything. Each call launches its
-            // own coroutine, so several may be pending at once.
+        // Cancelling the previous call drops its pending delay and detail request, so only the
+        // most recently set movie can update the state.
+        if (::job.isInitialized) job.cancel()
+        job = viewModelScope.launch {
+            // Focus-driven calls wait 400 ms before publishing anything.
             if (fromFocus) delay(400)
             movieDetailState.value = HomeState.Update(movie)
             val res = getMovieDetailUseCase(movie.id)

@@ -111,6 +111,11 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                                 }
                                 rowsAdapter.addAll(DEFAULT_POSITION, listRow)
                                 setLoadingVisible(false)
+                                // A list shown again after an empty or failed load takes back the
+                                // screen from the no-result and error views.
+                                ViewUtils.removeChildView(view, binding?.root)
+                                setErrorVisible(false)
+                                setContentVisible(true)
                             } else {
                                 setContentVisible(false)
                                 setErrorVisible(false)

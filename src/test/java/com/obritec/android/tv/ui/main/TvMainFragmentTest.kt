@@ -1,8 +1,10 @@
 package com.obritec.android.tv.ui.main
 
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
@@ -29,10 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUiAutomation
 import stubserver.ApiServer
 import java.net.URL
+import java.time.Duration
 
 /** The main screen from TvActivity against the stand-in server: its menu, home and the browse tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -210,6 +214,39 @@ class TvMainFragmentTest {
         val myList = tab() as TvMyListFragment
         assertTrue(noResult in shownTexts(myList.view))
         assertFalse(myList.headerBinding.root.isShown)
+
+        // Shown again once a title is on the list: its row takes the no-result view's place.
+        runBlocking {
+            val id = JSONObject(URL(start.server.baseUrl() + "movies/newest/movie?page=1&limit=1").readText()).getJSONArray("items").getJSONObject(0).getLong("id")
+            component.movieFavoritesUseCase.get().invoke(component.getMovieDetailUseCase.get().invoke(id).getOrThrow()).getOrThrow()
+        }
+        myList.parentFragmentManager.beginTransaction().hide(myList).commitNow()
+        myList.parentFragmentManager.beginTransaction().show(myList).commitNow()
+        start.settle { rowsOf(myList).isNotEmpty() && myList.headerBinding.root.isShown }
+        assertEquals(serverTitles("movies/newest/movie?page=1&limit=1"), titlesOf(rowsOf(myList)[0]))
+        assertTrue(myList.rowsFragment.requireView().isShown)
+        assertFalse(noResult in shownTexts(myList.view))
+    }
+
+    @Test
+    fun quickFocusMovesOnHomePreviewOnlyTheLastFocusedTitle() {
+        loggedInMain()
+        val home = tab() as TvHomeFragment
+        val rows = home.binding.recyclerMovie.adapter as HomeRowAdapter
+        start.settle { rows.rows.firstOrNull()?.movies.orEmpty().size > 2 }
+        val featured = rows.rows[0].movies!!
+        start.settle { home.binding.recyclerMovie.hasFocus() && home.binding.textMovieName.text.toString() == featured[0].title }
+        // Past the 400 ms the preview waits for, so the first card is done with.
+        start.settle(1) { false }
+        focused()!!.focusSearch(View.FOCUS_RIGHT).requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val shown = mutableListOf<String>()
+        home.binding.textMovieName.doAfterTextChanged { shown += it.toString() }
+        // The next card within 400 ms: the one passed over is never previewed.
+        focused()!!.focusSearch(View.FOCUS_RIGHT).requestFocus()
+        start.settle { featured[2].title in shown }
+        start.settle(2) { false }
+        assertEquals(listOf(featured[2].title), shown.distinct())
     }
 
     private fun shownTexts(view: View?): List<String> = when {
