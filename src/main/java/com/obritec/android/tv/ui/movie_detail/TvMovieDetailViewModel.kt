@@ -67,6 +67,7 @@ class TvMovieDetailViewModel(
                             ))
                         }
                     }
+                        .onFailure { handleError(it) }
                 } else {
                     // A movie's playback position comes from the first entry of its episode list.
                     // An empty list leaves uiState unchanged.
@@ -98,9 +99,9 @@ class TvMovieDetailViewModel(
             removeContinueWatchUseCase(movie.id).onSuccess {
                 uiState.value = Event(UiState.Removed)
             }.onFailure {
-                // A failed removal is reported as a UiState.Error event instead of going through
-                // handleError.
+                // A failed removal is reported as a UiState.Error event and its message.
                 uiState.value = Event(UiState.Error)
+                handleError(it)
             }
         }
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 
 /**
@@ -133,6 +134,20 @@ class TvMovieDetailFragmentTest {
         assertEquals(View.INVISIBLE, detail.view(R.id.buttonContinueWatch).visibility)
         assertEquals(detail.fragment.getString(R.string.label_watch_now), detail.text(R.id.buttonWatchFromBeginning))
         assertTrue(fixture.continueWatching().none { it.title == "Paper Lanterns" })
+    }
+
+    @Test
+    fun aFailedRemovalFromContinueWatchingSaysSoAndKeepsTheProgress() {
+        val fixture = DetailFixture(start)
+        fixture.logIn()
+        fixture.watch("Paper Lanterns", 750_000L)
+        val detail = fixture.open("Paper Lanterns")
+        start.server.stop()
+        detail.view(R.id.buttonRemoveFromContinue).performClick()
+        val message = start.activity.getString(R.string.message_no_internet)
+        fixture.settle { ShadowToast.getTextOfLatestToast() == message }
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, detail.view(R.id.groupWatched).visibility)
     }
 }
 
