@@ -50,6 +50,7 @@ class TvHistoryViewModel(
     fun clearHistory() {
         viewModelScope.launch {
             clearHistoryUseCase().onSuccess { getHistory() }
+                .onFailure { handleError(it) }
         }
     }
 
