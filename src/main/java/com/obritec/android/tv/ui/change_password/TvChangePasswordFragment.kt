@@ -37,7 +37,7 @@ class TvChangePasswordFragment : InjectableTvFragment<TvChangePasswordViewModel,
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.passwordChangedState.collect { passwordChanged ->
                     if (passwordChanged) {
-                        showUiText(TVUiText.TVTextId(R.string.message_change_password_successful), true)
+                        showUiText(TVUiText.TVTextId(R.string.message_change_password_successful), false)
                         navigateUp()
                     }
                 }

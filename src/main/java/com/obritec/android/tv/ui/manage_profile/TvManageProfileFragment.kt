@@ -70,7 +70,7 @@ class TvManageProfileFragment : InjectableTvFragment<TvManageProfileViewModel, P
                     // Only a true value shows the saved message.
                     viewModel.profileSaved.collect { saved ->
                         if (saved) {
-                            showUiText(TVUiText.TVTextId(R.string.msg_saved_profile), true)
+                            showUiText(TVUiText.TVTextId(R.string.msg_saved_profile), false)
                         }
                     }
                 }
