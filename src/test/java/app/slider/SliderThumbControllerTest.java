@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SliderThumbControllerTest {
 
-    @Test
-    public void centresTheThumbOverThePositionPinsItAtTheEdgeAndRevealsOnce() {
+    // A 200 px slider and a 40x30 thumb frame laid out in one parent; the dot is 20 px (twice the offset).
+    private static SliderThumbController laidOutController() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         FrameLayout parent = new FrameLayout(context);
         SliderView slider = new SliderView(context);
@@ -42,8 +42,15 @@ public class SliderThumbControllerTest {
         SliderThumbController controller = new SliderThumbController(slider);
         controller.thumbView = thumb;
         controller.enabled = true;
-        controller.animated = false;
         controller.pending = true;
+        return controller;
+    }
+
+    @Test
+    public void centresTheThumbOverThePositionPinsItAtTheEdgeAndRevealsOnce() {
+        SliderThumbController controller = laidOutController();
+        FrameLayout thumb = controller.thumbView;
+        controller.animated = false;
         int[] finished = new int[1];
         int[] updates = new int[1];
         controller.finishListeners.add((SliderCallbacks.OnFinishListener) () -> finished[0]++);
@@ -66,24 +73,10 @@ public class SliderThumbControllerTest {
 
     @Test
     public void revealGrowsTheDotToTheFrameHeight() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        FrameLayout parent = new FrameLayout(context);
-        SliderView slider = new SliderView(context);
-        slider.setMax(100);
-        // The dot is 20 px (twice the offset); the frame is 30 px high, so it grows by 1.5.
-        slider.setThumbOffset(10);
-        FrameLayout thumb = new FrameLayout(context);
-        thumb.addView(new ImageView(context));
-        parent.addView(slider, new FrameLayout.LayoutParams(200, 20));
-        parent.addView(thumb, new FrameLayout.LayoutParams(40, 30));
-        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        parent.layout(0, 0, 200, 100);
-
-        SliderThumbController controller = new SliderThumbController(slider);
-        controller.thumbView = thumb;
-        controller.enabled = true;
-        controller.pending = true;
+        // The frame is 30 px high and the dot 20 px, so the dot grows by 1.5.
+        SliderThumbController controller = laidOutController();
+        FrameLayout thumb = controller.thumbView;
+        SliderView slider = (SliderView) ((FrameLayout) thumb.getParent()).getChildAt(0);
         controller.moveThumb(50, true);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
