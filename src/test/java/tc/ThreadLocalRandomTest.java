@@ -8,7 +8,7 @@ import org.junit.Test;
 public class ThreadLocalRandomTest {
     @Test
     public void nextBitsKeepsOnlyTheAskedBits() {
-        b_2 random = new b_2();
+        FallbackThreadLocalRandom random = new FallbackThreadLocalRandom();
         for (int i = 0; i < 200; i++) {
             assertEquals(0, random.nextBits(0));
             int five = random.nextBits(5);
