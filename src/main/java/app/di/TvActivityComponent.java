@@ -37,6 +37,6 @@ public final class TvActivityComponent extends BaseTvActivity implements Activit
     }
 
     @Override
-    public final void hideControls() {
+    public final void injectTvPlayerActivity() {
     }
 }

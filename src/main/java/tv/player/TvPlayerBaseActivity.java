@@ -17,13 +17,13 @@ public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends Vi
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     /**
-     * Set by TvPlayerBackPressHandler on the first back press. Nothing here clears it.
+     * Set by TvPlayerInjectListener when it injects the activity. Nothing here clears it.
      */
-    public boolean backPressHandled = false;
+    public boolean injected = false;
 
     public TvPlayerBaseActivity() {
-        // The handler is registered as a context listener during construction.
-        this.addOnContextAvailableListener(new TvPlayerBackPressHandler(this));
+        // The injector is registered as a context listener during construction.
+        this.addOnContextAvailableListener(new TvPlayerInjectListener(this));
     }
 
     @Override

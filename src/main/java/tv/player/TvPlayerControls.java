@@ -1,8 +1,0 @@
-package tv.player;
-
-/**
- * TvPlayerBackPressHandler casts TvPlayerBaseActivity.get() to this type.
- */
-public interface TvPlayerControls {
-    public void hideControls();
-}

@@ -1,0 +1,27 @@
+package tv.player;
+
+import backpress.BackPressListener;
+
+/**
+ * Injects the player activity once its context is available, on the first call only. injected is
+ * never reset here.
+ */
+public final class TvPlayerInjectListener
+        implements BackPressListener {
+    public final TvPlayerBaseActivity activity;
+
+    @Override
+    public final void onBackPressed() {
+        TvPlayerBaseActivity tvPlayerBaseActivity = this.activity;
+        if (!tvPlayerBaseActivity.injected) {
+            tvPlayerBaseActivity.injected = true;
+            // get() must return a TvPlayerActivityInjector or this cast throws.
+            TvPlayerActivityInjector injector = (TvPlayerActivityInjector) tvPlayerBaseActivity.get();
+            injector.injectTvPlayerActivity();
+        }
+    }
+
+    public TvPlayerInjectListener(TvPlayerBaseActivity activity) {
+        this.activity = activity;
+    }
+}
