@@ -33,7 +33,7 @@ public final class TvFragmentComponent extends BaseTvHost implements FragmentCom
     }
 
     @Override
-    public final void inject2() {
+    public final void injectTvMyBoardFragment() {
     }
 
     @Override

@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
         // Both onAttach overloads can run, and this flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((HiltInjector) get()).inject2();
+            ((HiltInjector) get()).injectTvMyBoardFragment();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
 
         if (!injected) {
             injected = true;
-            ((HiltInjector) get()).inject2();
+            ((HiltInjector) get()).injectTvMyBoardFragment();
         }
     }
 

@@ -7,5 +7,5 @@ public interface HiltInjector {
     /**
      * Called at most once per fragment, during attach.
      */
-    void inject2();
+    void injectTvMyBoardFragment();
 }
