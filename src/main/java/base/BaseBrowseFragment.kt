@@ -23,7 +23,7 @@ import app.databinding.MovieDetailBaseBinding
 import app.databinding.TitleImageTextBinding
 import com.obritec.android.tv.R
 import com.obritec.domain.model.Movie
-import tv.ui.shared.BaseTvFragment
+import tv.ui.shared.BaseBindingActivity
 import tv.ui.shared.DimmingRowPresenter
 import tv.ui.shared.TVUiText
 
@@ -160,6 +160,6 @@ abstract class BaseBrowseFragment : Fragment(), OnItemViewSelectedListener, OnIt
     }
 
     fun showMessage(text: TVUiText) {
-        (activity as? BaseTvFragment<*, *>)?.showToast(text, true)
+        (activity as? BaseBindingActivity<*, *>)?.showToast(text, true)
     }
 }

@@ -9,14 +9,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import tv.ui.shared.BaseTvFragment;
+import tv.ui.shared.BaseBindingActivity;
 
 /**
  * Hilt-style base of TvActivity. It owns the activity's component manager, injects the activity
  * once its context is available, and creates its view models through the component.
  */
 public abstract class TvHiltActivity<V extends BaseViewModel, B extends ViewDataBinding>
-        extends BaseTvFragment<V, B>
+        extends BaseBindingActivity<V, B>
         implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -7,12 +7,12 @@ import app.supply.Supplier;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 
-import tv.ui.shared.BaseTvFragment;
+import tv.ui.shared.BaseBindingActivity;
 
 import viewmodels.ViewModelFactories;
 
 public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends ViewDataBinding>
-        extends BaseTvFragment<V, B>
+        extends BaseBindingActivity<V, B>
         implements Supplier {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import tv.ui.shared.BaseTvFragment
+import tv.ui.shared.BaseBindingActivity
 import tv.ui.shared.TVUiText
 
 /**
@@ -104,8 +104,8 @@ abstract class TvBaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment
     }
 
     open fun showUiText(message: TVUiText, isError: Boolean) {
-        // If the activity is not a BaseTvFragment, the text is not shown.
-        if (activity is BaseTvFragment<*, *>) (activity as BaseTvFragment<*, *>).showToast(
+        // If the activity is not a BaseBindingActivity, the text is not shown.
+        if (activity is BaseBindingActivity<*, *>) (activity as BaseBindingActivity<*, *>).showToast(
             message,
             isError
         )

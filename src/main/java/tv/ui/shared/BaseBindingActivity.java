@@ -23,7 +23,7 @@ import com.obritec.android.tv.ui.base.BaseViewModel;
 /**
  * The layout is bound in onCreate, and initViews runs only after the binding is stored.
  */
-public abstract class BaseTvFragment<V extends BaseViewModel, B extends ViewDataBinding>
+public abstract class BaseBindingActivity<V extends BaseViewModel, B extends ViewDataBinding>
         extends FragmentActivity {
     public static final int INITIAL_FLAGS = 0;
 
