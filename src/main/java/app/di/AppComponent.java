@@ -293,7 +293,7 @@ public final class AppComponent extends BaseTvInjectable {
      */
     @Override
     public final void inject(TVApp app) {
-        app.appComponent = this.sessionStore.get();
+        app.sessionStore = this.sessionStore.get();
     }
 
     /**

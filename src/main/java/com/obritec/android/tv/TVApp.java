@@ -16,7 +16,7 @@ public final class TVApp extends BaseApplication implements ImageLoaderFactory {
     /** The running application, set when it is created. */
     public static TVApp instance;
 
-    public SessionStore appComponent;
+    public SessionStore sessionStore;
 
     public TVApp() {
         instance = this;
