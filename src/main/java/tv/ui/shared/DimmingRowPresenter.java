@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DimmingRowPresenter extends ListRowPresenter {
 
     // The shared values ListRowPresenter keeps privately, read here the same way.
-    private static int n;
-    private static int o;
-    private static int p;
-    private int h = -1;
+    private static int selectedRowTopPadding;
+    private static int expandedSelectedRowTopPadding;
+    private static int expandedRowNoHovercardBottomPadding;
+    private int fadingEdgeLength = -1;
 
     public DimmingRowPresenter() {
         setShadowEnabled(false);
@@ -42,23 +42,23 @@ public final class DimmingRowPresenter extends ListRowPresenter {
     protected final RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        // The three padding dimensions are read only while n is still 0, so resources are queried
-        // once per presenter.
-        if (n == 0) {
-            n = context.getResources().getDimensionPixelSize(R.dimen.lb_browse_selected_row_top_padding);
-            o = context.getResources().getDimensionPixelSize(R.dimen.lb_browse_expanded_selected_row_top_padding);
-            p = context.getResources().getDimensionPixelSize(R.dimen.lb_browse_expanded_row_no_hovercard_bottom_padding);
+        // The three padding dimensions are read only while selectedRowTopPadding is still 0, so
+        // resources are queried once per presenter.
+        if (selectedRowTopPadding == 0) {
+            selectedRowTopPadding = context.getResources().getDimensionPixelSize(R.dimen.lb_browse_selected_row_top_padding);
+            expandedSelectedRowTopPadding = context.getResources().getDimensionPixelSize(R.dimen.lb_browse_expanded_selected_row_top_padding);
+            expandedRowNoHovercardBottomPadding = context.getResources().getDimensionPixelSize(R.dimen.lb_browse_expanded_row_no_hovercard_bottom_padding);
         }
         ListRowView rowView = new ListRowView(parent.getContext());
         HorizontalGridView gridView = rowView.getGridView();
-        // Read from the style attributes only while h is negative; the TypedArray must be recycled
-        // after use.
-        if (h < 0) {
+        // Read from the style attributes only while fadingEdgeLength is negative; the TypedArray
+        // must be recycled after use.
+        if (fadingEdgeLength < 0) {
             TypedArray attributes = gridView.getContext().obtainStyledAttributes(androidx.leanback.R.styleable.LeanbackTheme);
-            h = (int) attributes.getDimension(androidx.leanback.R.styleable.LeanbackTheme_browseRowsFadingEdgeLength, 0.0f);
+            fadingEdgeLength = (int) attributes.getDimension(androidx.leanback.R.styleable.LeanbackTheme_browseRowsFadingEdgeLength, 0.0f);
             attributes.recycle();
         }
-        gridView.setFadingLeftEdgeLength(h);
+        gridView.setFadingLeftEdgeLength(fadingEdgeLength);
         RowPresenter.ViewHolder vh = new ListRowPresenter.ViewHolder(rowView, rowView.getGridView(), this);
         View view = null;
         RecyclerView rowGridView = rowView.getGridView();
