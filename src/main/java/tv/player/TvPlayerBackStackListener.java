@@ -1,6 +1,7 @@
 package tv.player;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -18,11 +19,10 @@ public final class TvPlayerBackStackListener
     public final void onBackStackChanged() {
         TvPlayerActivity tvPlayerActivity = this.activity;
         int size = tvPlayerActivity.getSupportFragmentManager().getBackStackEntryCount();
-        ActivityTvPlayerBinding tvLayoutEpisodeItemBinding = tvPlayerActivity.getBinding();
+        ActivityTvPlayerBinding binding = tvPlayerActivity.getBinding();
         // block focus on the player while a fragment is on the back stack
-        int focusability = size > 0 ? 393216 : 131072;
-        // 393216 is FOCUS_BLOCK_DESCENDANTS and 131072 is FOCUS_BEFORE_DESCENDANTS.
-        tvLayoutEpisodeItemBinding.contentLayout.setDescendantFocusability(focusability);
+        int focusability = size > 0 ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_BEFORE_DESCENDANTS;
+        binding.contentLayout.setDescendantFocusability(focusability);
         // Once the back stack is empty, focus returns to the controls. This is skipped quietly if
         // the binding or its focus view is null.
         if (size <= 0) {
