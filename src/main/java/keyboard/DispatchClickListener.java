@@ -23,10 +23,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object receiver;
     public final Object argument;
 
-    public DispatchClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public DispatchClickListener(int type, Object receiver, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 KeyboardAdapter.KeyViewHolder keyViewHolder = (KeyboardAdapter.KeyViewHolder) this.argument;
                 Intrinsics.checkNotNullParameter(keyboardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(keyViewHolder, "this$1");
-                Function1<? super Key, Unit> tVUiText = keyboardAdapter.listener;
-                if (tVUiText != null) {
-                    tVUiText.invoke(keyboardAdapter.keys.get(keyViewHolder.getAdapterPosition()));
+                Function1<? super Key, Unit> listener = keyboardAdapter.listener;
+                if (listener != null) {
+                    listener.invoke(keyboardAdapter.keys.get(keyViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -60,9 +60,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 qualityAdapter.getListener().invoke(quality);
                 // The previous index is taken before the field is reassigned so that both the old
                 // row and the new row are redrawn.
-                int indexOf = qualityAdapter.getCurrentList().indexOf(qualityAdapter.getSelectedQuality());
+                int previousIndex = qualityAdapter.getCurrentList().indexOf(qualityAdapter.getSelectedQuality());
                 qualityAdapter.setSelectedQuality(quality);
-                qualityAdapter.notifyItemChanged(indexOf);
+                qualityAdapter.notifyItemChanged(previousIndex);
                 qualityAdapter.notifyItemChanged(qualityAdapter.getCurrentList().indexOf(qualityAdapter.getSelectedQuality()));
                 return;
         }

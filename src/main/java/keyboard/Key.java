@@ -12,9 +12,9 @@ public final class Key {
     public final int code;
     public final Integer icon;
 
-    public Key(int i, Integer num) {
-        this.code = i;
-        this.icon = num;
+    public Key(int code, Integer icon) {
+        this.code = code;
+        this.icon = icon;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class KeyClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public KeyClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int i) {
-        this.type = i;
+    public KeyClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int type) {
+        this.type = type;
         this.adapter = adapter;
         this.holder = viewHolder;
     }
@@ -34,12 +34,12 @@ public final class KeyClickListener implements View.OnClickListener {
                 KeyboardAdapter.KeyViewHolder keyViewHolder = (KeyboardAdapter.KeyViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(keyboardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(keyViewHolder, "this$1");
-                Function1<? super Key, Unit> tVUiText = keyboardAdapter.listener;
+                Function1<? super Key, Unit> listener = keyboardAdapter.listener;
                 // If no listener is set, the tap is ignored.
-                if (tVUiText != null) {
+                if (listener != null) {
                     // The position is read at click time, not bind time, so it follows items that
                     // moved after binding.
-                    tVUiText.invoke(keyboardAdapter.keys.get(keyViewHolder.getAdapterPosition()));
+                    listener.invoke(keyboardAdapter.keys.get(keyViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -50,9 +50,9 @@ public final class KeyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(avatarViewHolder, "this$1");
                 // The old position is saved before being overwritten so that both rows redraw and
                 // only the new one shows as selected.
-                int i2 = avatarAdapter.selectedPosition;
+                int previousPosition = avatarAdapter.selectedPosition;
                 avatarAdapter.selectedPosition = avatarViewHolder.getAdapterPosition();
-                avatarAdapter.notifyItemChanged(i2);
+                avatarAdapter.notifyItemChanged(previousPosition);
                 avatarAdapter.notifyItemChanged(avatarAdapter.selectedPosition);
                 return;
         }

@@ -32,7 +32,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
      * widens. Then come a to z, then 1 to 9, then 0. Only the first two keys carry icons and the
      * rest show their char. Backspace has code -10, so its text is empty.
      */
-    public final List<Key> keys = DoubleToInt.asList(new Key[]{new Key(32, Integer.valueOf(R.drawable.ic_space_keyboard)), new Key(-10, Integer.valueOf(R.drawable.ic_backspace)), new Key(97, (Integer) null), new Key(98, (Integer) null), new Key(99, (Integer) null), new Key(100, (Integer) null), new Key(101, (Integer) null), new Key(102, (Integer) null), new Key(103, (Integer) null), new Key(104, (Integer) null), new Key(105, (Integer) null), new Key(106, (Integer) null), new Key(107, (Integer) null), new Key(108, (Integer) null), new Key(109, (Integer) null), new Key(110, (Integer) null), new Key(111, (Integer) null), new Key(112, (Integer) null), new Key(113, (Integer) null), new Key(114, (Integer) null), new Key(115, (Integer) null), new Key(116, (Integer) null), new Key(117, (Integer) null), new Key(118, (Integer) null), new Key(119, (Integer) null), new Key(120, (Integer) null), new Key(121, (Integer) null), new Key(122, (Integer) null), new Key(49, (Integer) null), new Key(50, (Integer) null), new Key(51, (Integer) null), new Key(52, (Integer) null), new Key(53, (Integer) null), new Key(54, (Integer) null), new Key(55, (Integer) null), new Key(56, (Integer) null), new Key(57, (Integer) null), new Key(48, (Integer) null)});
+    public final List<Key> keys = DoubleToInt.asList(new Key[]{new Key(32, R.drawable.ic_space_keyboard), new Key(-10, R.drawable.ic_backspace), new Key(97, null), new Key(98, null), new Key(99, null), new Key(100, null), new Key(101, null), new Key(102, null), new Key(103, null), new Key(104, null), new Key(105, null), new Key(106, null), new Key(107, null), new Key(108, null), new Key(109, null), new Key(110, null), new Key(111, null), new Key(112, null), new Key(113, null), new Key(114, null), new Key(115, null), new Key(116, null), new Key(117, null), new Key(118, null), new Key(119, null), new Key(120, null), new Key(121, null), new Key(122, null), new Key(49, null), new Key(50, null), new Key(51, null), new Key(52, null), new Key(53, null), new Key(54, null), new Key(55, null), new Key(56, null), new Key(57, null), new Key(48, null)});
     /**
      * Receives the tapped Key. It may be null, and then taps do nothing.
      */
@@ -53,9 +53,9 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         KeyViewHolder keyViewHolder2 = (KeyViewHolder) viewHolder;
-        Key key = (Key) this.keys.get(i);
+        Key key = this.keys.get(position);
         Intrinsics.checkNotNullParameter(key, "key");
         // Both views get a click handler because only one of them is visible for a given key.
         // Handlers are set again on every bind because holders are recycled.
@@ -66,20 +66,19 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
         if (key.icon == null) {
             View view = keyViewHolder2.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(view, "imageIcon");
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = keyViewHolder2.binding.labelView;
             Intrinsics.checkNotNullExpressionValue(view2, "textLabel");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             keyViewHolder2.binding.labelView.setText(key.getText());
             return;
         }
         View view3 = keyViewHolder2.binding.iconView;
         Intrinsics.checkNotNullExpressionValue(view3, "imageIcon");
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         View view4 = keyViewHolder2.binding.labelView;
         Intrinsics.checkNotNullExpressionValue(view4, "textLabel");
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         keyViewHolder2.binding.iconView.setImageResource(key.icon.intValue());
     }
 
@@ -89,7 +88,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        IconLabelBinding iconLabelBinding = (IconLabelBinding) DataBindingUtil.inflate(from, R.layout.key_preview, recyclerView, false);
+        IconLabelBinding iconLabelBinding = DataBindingUtil.inflate(from, R.layout.key_preview, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(iconLabelBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new KeyViewHolder(iconLabelBinding);
     }
