@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bc.ViewModelFactories;
 
-import com.obritec.android.tv.ui.search.TvSearchFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.supply.GeneratedComponentManager;
@@ -74,22 +72,20 @@ public abstract class BaseSearchFragment extends VerticalGridSupportFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
-        boolean z4 = false;
+        ContextWrapper wrapper = this.contextWrapper;
+        boolean sameActivity = false;
         // Passes only when no wrapper exists yet, or when the wrapper's activity is this same
         // activity. Attaching to a different activity fails the check.
-        if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity) {
-            z4 = true;
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
+            sameActivity = true;
         }
-        FragmentViewModelLazyKt.check(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentViewModelLazyKt.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             // The flag is set before injecting, so a later onAttach call through either overload
             // does not inject again.
             this.injected = true;
             SearchInjector injector = (SearchInjector) generatedComponent();
-            // Injection is only valid for TvSearchFragment instances.
-            TvSearchFragment fragment = (TvSearchFragment) this;
             injector.inject();
         }
     }
@@ -101,17 +97,15 @@ public abstract class BaseSearchFragment extends VerticalGridSupportFragment imp
         if (!this.injected) {
             this.injected = true;
             SearchInjector injector = (SearchInjector) generatedComponent();
-            // Injection is only valid for TvSearchFragment instances.
-            TvSearchFragment fragment = (TvSearchFragment) this;
             injector.inject();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so that views inflated by this fragment
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -38,10 +38,10 @@ public final class MovieCardPresenter extends Presenter {
     }
 
     @Override
-    public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
+    public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         MovieViewHolder movieViewHolder = null;
         // Items that are not a Movie, and holders of another type, are skipped without binding.
-        Movie movie = obj instanceof Movie ? (Movie) obj : null;
+        Movie movie = item instanceof Movie ? (Movie) item : null;
         if (movie != null) {
             if (viewHolder instanceof MovieViewHolder) {
                 movieViewHolder = (MovieViewHolder) viewHolder;
@@ -51,14 +51,14 @@ public final class MovieCardPresenter extends Presenter {
             }
             ImageView imageView = movieViewHolder.binding.imageMovie;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageMovie");
-            String str = null;
+            String posterPath = null;
             if (movie != null) {
-                str = movie.getPosterPath();
+                posterPath = movie.getPosterPath();
             }
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             // posterPath is passed as is, including when it is null.
-            builder.data(str);
+            builder.data(posterPath);
             builder.target(imageView);
             // enqueue loads the image asynchronously and sets it on the target ImageView when
             // done.
@@ -77,7 +77,7 @@ public final class MovieCardPresenter extends Presenter {
         }
         LayoutInflater from = LayoutInflater.from(context);
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        ItemSearchBinding itemSearchBinding = (ItemSearchBinding) DataBindingUtil.inflate(from, R.layout.item_search, viewGroup, false);
+        ItemSearchBinding itemSearchBinding = DataBindingUtil.inflate(from, R.layout.item_search, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemSearchBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new MovieViewHolder(itemSearchBinding);
     }

@@ -25,8 +25,7 @@ public final class SearchGridPresenter extends VerticalGridPresenter {
             layoutParams = view.getLayoutParams();
         }
         if (layoutParams != null) {
-            // -1 is MATCH_PARENT, so the grid view spans the full parent width.
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         // Only the left and top padding are set, both from dimension resources. Right and bottom
         // are zero.

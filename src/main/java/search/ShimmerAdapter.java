@@ -32,19 +32,17 @@ public final class ShimmerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Nothing to bind, since every cell uses the same static layout.
-        ShimmerViewHolder shimmerViewHolder = (ShimmerViewHolder) viewHolder;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int i2 = BaseFrameBinding.rootIndex;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        BaseFrameBinding baseFrameBinding = (BaseFrameBinding) DataBindingUtil.inflate(from, R.layout.item_search_shimmer, recyclerView, false);
+        BaseFrameBinding baseFrameBinding = DataBindingUtil.inflate(from, R.layout.item_search_shimmer, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(baseFrameBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new ShimmerViewHolder(baseFrameBinding);
     }
