@@ -21,9 +21,7 @@ public final class AnalyticsMessageListener
     public final void onAnalyticsMessage(int id, Bundle bundle) {
         String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
                 Integer.valueOf(id), bundle);
-        // Level 2 is Log.VERBOSE, so the message is logged only when verbose logging is on for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         String name = bundle.getString("name");
