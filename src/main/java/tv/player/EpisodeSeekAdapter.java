@@ -49,14 +49,12 @@ public final class EpisodeSeekAdapter
 
             @Override
             public final boolean areItemsTheSame(Long oldItem, Long newItem) {
-                long oldValue = ((Number) oldItem).longValue();
-                return ((Number) newItem).longValue() == oldValue;
+                return newItem.longValue() == oldItem.longValue();
             }
 
             @Override
             public final boolean areContentsTheSame(Long oldItem, Long newItem) {
-                long oldValue = ((Number) oldItem).longValue();
-                return ((Number) newItem).longValue() == oldValue;
+                return newItem.longValue() == oldItem.longValue();
             }
         };
     }
@@ -104,8 +102,8 @@ public final class EpisodeSeekAdapter
         }
 
         @Override
-        public final void bind(Long object) {
-            long position = ((Number)object).longValue();
+        public final void bind(Long item) {
+            long position = item;
             ImageView imageView = this.binding.previewImage;
             // The file name is built from the item value and previewFormat under previewUrl, with
             // a ".jpg" suffix.

@@ -15,10 +15,8 @@ public final class SeekClickListener
 
     @Override
     public final void onClick(View view) {
-        EpisodeSeekAdapter episodeSeekAdapter = this.adapter;
-        long position = this.positionMs;
         // Scales the item back by 10000, the inverse of the division in indexForPosition. For
         // example, item 3 sends 30000.
-        episodeSeekAdapter.onSeekChanged.invoke(position * 10000);
+        this.adapter.onSeekChanged.invoke(this.positionMs * 10000);
     }
 }

@@ -12,9 +12,9 @@ public final class CenterScrollLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void scrollToPosition(int i) {
+    public final void scrollToPosition(int position) {
         // Integer division, so an odd value rounds down: 1081 gives 540.
         int offset = (getWidth() / 2);
-        scrollToPositionWithOffset(i, offset);
+        scrollToPositionWithOffset(position, offset);
     }
 }
