@@ -54,32 +54,32 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        KeyViewHolder keyViewHolder2 = (KeyViewHolder) viewHolder;
+        KeyViewHolder keyViewHolder = (KeyViewHolder) viewHolder;
         Key key = this.keys.get(position);
         Intrinsics.checkNotNullParameter(key, "key");
         // Both views get a click handler because only one of them is visible for a given key.
         // Handlers are set again on every bind because holders are recycled.
-        keyViewHolder2.binding.labelView.setOnClickListener(new KeyClickListener(this, keyViewHolder2, 0));
-        keyViewHolder2.binding.iconView.setOnClickListener(new DispatchClickListener(0, this, keyViewHolder2));
+        keyViewHolder.binding.labelView.setOnClickListener(new KeyClickListener(this, keyViewHolder, 0));
+        keyViewHolder.binding.iconView.setOnClickListener(new DispatchClickListener(0, this, keyViewHolder));
         // A recycled holder may have shown the other kind of key, so both views' visibility is set
         // on every bind.
         if (key.icon == null) {
-            View view = keyViewHolder2.binding.iconView;
+            View view = keyViewHolder.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(view, "imageIcon");
             view.setVisibility(View.GONE);
-            View view2 = keyViewHolder2.binding.labelView;
+            View view2 = keyViewHolder.binding.labelView;
             Intrinsics.checkNotNullExpressionValue(view2, "textLabel");
             view2.setVisibility(View.VISIBLE);
-            keyViewHolder2.binding.labelView.setText(key.getText());
+            keyViewHolder.binding.labelView.setText(key.getText());
             return;
         }
-        View view3 = keyViewHolder2.binding.iconView;
+        View view3 = keyViewHolder.binding.iconView;
         Intrinsics.checkNotNullExpressionValue(view3, "imageIcon");
         view3.setVisibility(View.VISIBLE);
-        View view4 = keyViewHolder2.binding.labelView;
+        View view4 = keyViewHolder.binding.labelView;
         Intrinsics.checkNotNullExpressionValue(view4, "textLabel");
         view4.setVisibility(View.GONE);
-        keyViewHolder2.binding.iconView.setImageResource(key.icon.intValue());
+        keyViewHolder.binding.iconView.setImageResource(key.icon.intValue());
     }
 
     @Override
