@@ -24,13 +24,11 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (this.action) {
             // Logged-in users go to profile management.
             case 0:
-                TvMyBoardFragment fragment = this.fragment;
-                fragment.navigate(fragment.getViewModel().getAccountManager().userRepository.isLoggedIn() ? R.id.goToManageProfile : R.id.goToLogin);
+                this.fragment.navigate(this.fragment.getViewModel().getAccountManager().userRepository.isLoggedIn() ? R.id.goToManageProfile : R.id.goToLogin);
                 return;
             // Any non-zero action sends logged-in users to continue-watching.
             default:
-                TvMyBoardFragment fragment2 = this.fragment;
-                fragment2.navigate(fragment2.getViewModel().getAccountManager().userRepository.isLoggedIn() ? R.id.goToContinueWatch : R.id.goToLogin);
+                this.fragment.navigate(this.fragment.getViewModel().getAccountManager().userRepository.isLoggedIn() ? R.id.goToContinueWatch : R.id.goToLogin);
                 return;
         }
     }

@@ -23,12 +23,10 @@ public final class HistoryClickListener implements View.OnClickListener {
         // Every non-zero action falls to the default branch.
         switch (this.action) {
             case 0:
-                TvMyBoardFragment fragment = this.fragment;
-                fragment.navigate(R.id.goToHistory);
+                this.fragment.navigate(R.id.goToHistory);
                 return;
             default:
-                TvMyBoardFragment fragment2 = this.fragment;
-                TvBaseFragment.navigateUp(fragment2);
+                TvBaseFragment.navigateUp(this.fragment);
                 return;
         }
     }
