@@ -24,7 +24,6 @@ public final class LibraryVersion
 
     @Override
     public final boolean equals(Object object) {
-        boolean result = true;
         if (object == this) {
             return true;
         }
@@ -35,7 +34,7 @@ public final class LibraryVersion
         LibraryVersionBase libraryVersion = (LibraryVersionBase)object;
         if (!this.libraryName.equals(libraryVersion.getLibraryName())) return false;
         if (!this.version.equals(libraryVersion.getVersion())) return false;
-        return result;
+        return true;
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class LibraryVersionComponent
 
     @Override
     public final Object create(ComponentContainer container) {
-        String name = this.libraryName;
         // A null resolved version makes LibraryVersion throw NullPointerException.
-        return new LibraryVersion(name, this.versionResolver.resolve(container.get(Context.class)));
+        return new LibraryVersion(this.libraryName, this.versionResolver.resolve(container.get(Context.class)));
     }
 }
