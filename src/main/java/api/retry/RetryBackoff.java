@@ -18,12 +18,10 @@ public final class RetryBackoff {
     public long nextRetryTime;
 
     static {
-        TimeUnit timeUnit = TimeUnit.HOURS;
         // 24 hours = 86,400,000 ms, the wait for failures that are not retryable.
-        defaultDelayMs = timeUnit.toMillis(24L);
-        TimeUnit timeUnit2 = TimeUnit.MINUTES;
+        defaultDelayMs = TimeUnit.HOURS.toMillis(24L);
         // 30 minutes = 1,800,000 ms caps the retryable delay.
-        maxBackoffMs = timeUnit2.toMillis(30L);
+        maxBackoffMs = TimeUnit.MINUTES.toMillis(30L);
     }
 
     public RetryBackoff() {
