@@ -86,10 +86,9 @@ public final class AspectRatioFrameLayout extends FrameLayout {
         float aspectDeformation = aspectRatio / viewAspectRatio - 1;
         // A mismatch within 1% is treated as matching, so the measured size is kept.
         if (Math.abs(aspectDeformation) <= 0.01F) {
-            LayoutUpdater layoutUpdater = updater;
-            if (!layoutUpdater.posted) {
-                layoutUpdater.posted = true;
-                AspectRatioFrameLayout.this.post(layoutUpdater);
+            if (!updater.posted) {
+                updater.posted = true;
+                post(updater);
             }
             return;
         }
@@ -121,10 +120,9 @@ public final class AspectRatioFrameLayout extends FrameLayout {
                 break;
         }
 
-        LayoutUpdater layoutUpdater2 = updater;
-        if (!layoutUpdater2.posted) {
-            layoutUpdater2.posted = true;
-            AspectRatioFrameLayout.this.post(layoutUpdater2);
+        if (!updater.posted) {
+            updater.posted = true;
+            post(updater);
         }
 
         // Measuring again with EXACTLY specs makes the children lay out at the adjusted size.
