@@ -5,18 +5,18 @@ import android.view.View;
 public final class SeekClickListener
         implements View.OnClickListener {
     public final EpisodeSeekAdapter adapter;
-    public final long positionMs;
+    public final long item;
 
 
-    public SeekClickListener(EpisodeSeekAdapter episodeSeekAdapter, long positionMs) {
+    public SeekClickListener(EpisodeSeekAdapter episodeSeekAdapter, long item) {
         this.adapter = episodeSeekAdapter;
-        this.positionMs = positionMs;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
         // Scales the item back by 10000, the inverse of the division in indexForPosition. For
         // example, item 3 sends 30000.
-        this.adapter.onSeekChanged.invoke(this.positionMs * 10000);
+        this.adapter.onSeekChanged.invoke(this.item * 10000);
     }
 }

@@ -8,20 +8,20 @@ public final class SeekFocusListener
         implements View.OnFocusChangeListener {
     public final EpisodeSeekAdapter.SeekItemViewHolder holder;
     public final EpisodeSeekAdapter adapter;
-    public final long positionMs;
+    public final long item;
 
 
-    public SeekFocusListener(EpisodeSeekAdapter.SeekItemViewHolder seekItemViewHolder, EpisodeSeekAdapter episodeSeekAdapter, long positionMs) {
+    public SeekFocusListener(EpisodeSeekAdapter.SeekItemViewHolder seekItemViewHolder, EpisodeSeekAdapter episodeSeekAdapter, long item) {
         this.holder = seekItemViewHolder;
         this.adapter = episodeSeekAdapter;
-        this.positionMs = positionMs;
+        this.item = item;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         EpisodeSeekAdapter.SeekItemViewHolder seekItemViewHolder = this.holder;
         EpisodeSeekAdapter episodeSeekAdapter = this.adapter;
-        long position = this.positionMs;
+        long position = this.item;
         // Reacts only when the holder's own root view gains focus.
         if (view.getId() == seekItemViewHolder.binding.d.getId() && view.hasFocus() && hasFocus) {
             Callback3 onSeekRequested = episodeSeekAdapter.onSeekRequested;
