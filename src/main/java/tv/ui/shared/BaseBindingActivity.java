@@ -75,8 +75,7 @@ public abstract class BaseBindingActivity<V extends BaseViewModel, B extends Vie
         Intrinsics.checkNotNullParameter(tvUiText, "TVUiText");
         String textToDisplay;
         if (tvUiText instanceof TVUiText.TVText) {
-            String value = ((TVUiText.TVText) tvUiText).value;
-            textToDisplay = value;
+            textToDisplay = ((TVUiText.TVText) tvUiText).value;
         } else if (tvUiText instanceof TVUiText.TVTextId) {
             textToDisplay = getString(((TVUiText.TVTextId) tvUiText).valueRes);
         } else if (tvUiText instanceof TVUiText.TVError) {
