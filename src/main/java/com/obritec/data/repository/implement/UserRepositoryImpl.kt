@@ -25,7 +25,7 @@ import preferences.PreferencesStore
 class UserRepositoryImpl(
     val api: ApiService,
     val prefs: PreferencesStore,
-    val converter: WatchListDao
+    val watchListDao: WatchListDao
 ) : UserRepository {
     override fun getLoginResponse(): LoginResponse? {
         return getCachedLoginResponse()
