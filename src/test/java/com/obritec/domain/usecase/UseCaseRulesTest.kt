@@ -66,13 +66,13 @@ class UseCaseRulesTest {
         val movie = detail(101).getOrThrow()
         add(movie).getOrThrow()
         assertTrue(inWatchList(101))
-        remove.toggleWatchList(movie).getOrThrow()
+        remove.removeFromWatchList(movie).getOrThrow()
         assertFalse(inWatchList(101))
 
         login.login(ApiServer.SEED_EMAIL, ApiServer.SEED_PASSWORD).getOrThrow()
         add(movie).getOrThrow()
         assertTrue(inWatchList(101))
-        remove.toggleWatchList(movie).getOrThrow()
+        remove.removeFromWatchList(movie).getOrThrow()
         assertFalse(inWatchList(101))
     }
 

@@ -9,7 +9,7 @@ class RemoveFromWatchListUseCase(
     private val movieRepository: MovieRepository,
     private val userRepository: UserRepository,
 ) {
-    suspend fun toggleWatchList(movie: Movie): Result<Unit> {
+    suspend fun removeFromWatchList(movie: Movie): Result<Unit> {
         val result = if (userRepository.isLoggedIn()) {
             movieRepository.removeFromWatchList(movie.id)
         } else {

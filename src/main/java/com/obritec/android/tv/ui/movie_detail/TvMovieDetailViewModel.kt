@@ -112,7 +112,7 @@ class TvMovieDetailViewModel(
      */
     fun updateWatchList(inWatchList: Boolean, movie: Movie) {
         viewModelScope.launch {
-            (if (inWatchList) addToWatchListUseCase(movie) else removeWatchListUseCase.toggleWatchList(movie))
+            (if (inWatchList) addToWatchListUseCase(movie) else removeWatchListUseCase.removeFromWatchList(movie))
                 .onSuccess {
                     // This mutates the Movie already held, so movieState emits nothing; observers
                     // learn of the change only through the UpdateWatchList event.
