@@ -132,7 +132,7 @@ class MovieRepositoryImpl(
     override suspend fun addToWatchList(movieId: Long): ApiResult<Unit> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.addWatchListPath()}"
-            val response = remoteApi.addToWatchList(
+            remoteApi.addToWatchList(
                 endpoint,
                 AddToWatchListRequest(
                     movieId
@@ -144,7 +144,7 @@ class MovieRepositoryImpl(
     override suspend fun removeFromWatchList(movieId: Long): ApiResult<Unit> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.removeWatchListPath()}${movieId}"
-            val response = remoteApi.deleteWatchHistory(endpoint)
+            remoteApi.deleteWatchHistory(endpoint)
             ApiResult.Success(Unit)
         }
 
@@ -187,7 +187,7 @@ class MovieRepositoryImpl(
     override suspend fun continueWatch(episodeId: Long, time: Long, percent: Int): ApiResult<Unit> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.continueWatchPath()}"
-            val response = remoteApi.updateWatchProgress(endpoint, episodeId, time, percent)
+            remoteApi.updateWatchProgress(endpoint, episodeId, time, percent)
             ApiResult.Success(Unit)
         }
 
