@@ -8,13 +8,13 @@ import okhttp3.Response
 // Retries timed-out requests (HTTP 408), waiting a little longer before each new attempt
 internal suspend fun interceptWithRetry(
     chain: Interceptor.Chain,
-    holder: HeaderInterceptor
+    interceptor: HeaderInterceptor
 ): Response {
     val originalRequest = chain.request()
         .newBuilder()
         .header(
             name = ApiEndpoints.headerNameKey(),
-            value = HeaderInterceptor.buildHeaderValue(holder)
+            value = HeaderInterceptor.buildHeaderValue(interceptor)
         )
         .build()
 
@@ -34,7 +34,7 @@ internal suspend fun interceptWithRetry(
             .removeHeader(name = ApiEndpoints.headerNameKey())
             .header(
                 name = ApiEndpoints.headerNameKey(),
-                value = HeaderInterceptor.buildHeaderValue(holder)
+                value = HeaderInterceptor.buildHeaderValue(interceptor)
             )
             .build()
         response = chain.proceed(request = retryRequest)

@@ -117,10 +117,10 @@ public final class MovieDownload implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int b8 = (this.streamUrls.hashCode() + ((this.movieName.hashCode() * 31) + this.quality) * 31) * 31;
+        int result = (this.streamUrls.hashCode() + ((this.movieName.hashCode() * 31) + this.quality) * 31) * 31;
         List<SubtitleSource> list = this.subtitle;
         // A null subtitle contributes 0 to the hash, so null still hashes without failing.
-        return Long.hashCode(this.fileSize) + ((b8 + (list == null ? 0 : list.hashCode())) * 31);
+        return Long.hashCode(this.fileSize) + ((result + (list == null ? 0 : list.hashCode())) * 31);
     }
 
     @Override

@@ -28,9 +28,9 @@ class GeneralPreferenceJsonAdapter(@Suppress("UNUSED_PARAMETER") moshi: Moshi) :
             }
         }
         reader.endObject()
-        fun int(index: Int) = ints[index] ?: throw JsonDataException("Required value '${NAMES[index]}' missing at ${reader.path}")
+        fun requiredInt(index: Int) = ints[index] ?: throw JsonDataException("Required value '${NAMES[index]}' missing at ${reader.path}")
         return GeneralPreference(
-            int(0), int(1), int(2), int(3), int(4), int(5), int(6),
+            requiredInt(0), requiredInt(1), requiredInt(2), requiredInt(3), requiredInt(4), requiredInt(5), requiredInt(6),
             lang ?: throw JsonDataException("Required value 'lang' missing at ${reader.path}")
         )
     }

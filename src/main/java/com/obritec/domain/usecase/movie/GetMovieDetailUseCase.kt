@@ -28,8 +28,8 @@ class GetMovieDetailUseCase @Inject constructor(
 
         // A failed watch-list lookup does not fail the call; the movie is still returned, with
         // inWatchList set to false.
-        movie.inWatchList = when (val r = movieRepository.checkInLocalWatchList(movie.id)) {
-            is ApiResult.Success -> r.data
+        movie.inWatchList = when (val result = movieRepository.checkInLocalWatchList(movie.id)) {
+            is ApiResult.Success -> result.data
             is ApiResult.Failure -> false
         }
         return Result.success(movie)
