@@ -40,28 +40,28 @@ public final class MovieDownload implements Parcelable {
         @Override
         public final MovieDownload createFromParcel(Parcel parcel) {
             Checks.checkParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            int readInt = parcel.readInt();
-            int readInt2 = parcel.readInt();
+            String movieName = parcel.readString();
+            int quality = parcel.readInt();
+            int urlCount = parcel.readInt();
             // Stream URLs are count-prefixed: the int just read says how many StreamUrl entries
             // follow.
-            ArrayList arrayList = new ArrayList(readInt2);
-            for (int i = 0; i != readInt2; i++) {
-                arrayList.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            ArrayList streamUrls = new ArrayList(urlCount);
+            for (int i = 0; i != urlCount; i++) {
+                streamUrls.add(StreamUrl.CREATOR.createFromParcel(parcel));
             }
-            ArrayList arrayList2 = null;
+            ArrayList subtitle = null;
             // A 0 flag means the list was null, so null comes back as null rather than as an empty
             // list. Null and empty therefore stay distinct across the round trip, and equals tells
             // them apart.
             if (parcel.readInt() != 0) {
-                int readInt3 = parcel.readInt();
-                arrayList2 = new ArrayList(readInt3);
-                for (int i2 = 0; i2 != readInt3; i2++) {
-                    arrayList2.add(SubtitleSource.CREATOR.createFromParcel(parcel));
+                int subtitleCount = parcel.readInt();
+                subtitle = new ArrayList(subtitleCount);
+                for (int i = 0; i != subtitleCount; i++) {
+                    subtitle.add(SubtitleSource.CREATOR.createFromParcel(parcel));
                 }
             }
             // fileSize is read last because it is written after the optional subtitle block.
-            return new MovieDownload(readString, readInt, arrayList, arrayList2, parcel.readLong());
+            return new MovieDownload(movieName, quality, streamUrls, subtitle, parcel.readLong());
         }
 
         @Override

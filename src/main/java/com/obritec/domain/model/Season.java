@@ -67,22 +67,22 @@ public final class Season implements Parcelable {
         @Override
         public final Season createFromParcel(Parcel parcel) {
             Checks.checkParameter(parcel, "parcel");
-            long readLong = parcel.readLong();
-            String readString = parcel.readString();
-            int readInt = parcel.readInt();
-            String readString2 = parcel.readString();
+            long id = parcel.readLong();
+            String name = parcel.readString();
+            int numberEpisode = parcel.readInt();
+            String releaseDate = parcel.readString();
             // lastWatch travels as an int, and any non-zero value reads as true.
             boolean lastWatch = parcel.readInt() != 0;
             // The episode list comes last, as a count followed by that many Episode entries,
             // mirroring writeToParcel.
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt2);
-            for (int i = 0; i != readInt2; i++) {
-                arrayList.add(Episode.CREATOR.createFromParcel(parcel));
+            int episodeCount = parcel.readInt();
+            ArrayList episodes = new ArrayList(episodeCount);
+            for (int i = 0; i != episodeCount; i++) {
+                episodes.add(Episode.CREATOR.createFromParcel(parcel));
             }
             // numberEpisode comes from its own parcel field, not from the list size, so the two
             // can differ.
-            return new Season(readLong, readString, readInt, readString2, lastWatch, arrayList);
+            return new Season(id, name, numberEpisode, releaseDate, lastWatch, episodes);
         }
 
         @Override

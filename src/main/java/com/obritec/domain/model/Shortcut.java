@@ -50,16 +50,16 @@ public final class Shortcut implements Parcelable {
         @Override
         public final Shortcut createFromParcel(Parcel parcel) {
             Checks.checkParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            int readInt = parcel.readInt();
+            String id = parcel.readString();
+            String title = parcel.readString();
+            int filterCount = parcel.readInt();
             // The filters are count-prefixed: the int says how many Filter entries follow,
             // matching writeToParcel.
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
-                arrayList.add(Filter.CREATOR.createFromParcel(parcel));
+            ArrayList filters = new ArrayList(filterCount);
+            for (int i = 0; i != filterCount; i++) {
+                filters.add(Filter.CREATOR.createFromParcel(parcel));
             }
-            return new Shortcut(readString, readString2, arrayList);
+            return new Shortcut(id, title, filters);
         }
 
         @Override

@@ -59,6 +59,18 @@ class DomainModelTest {
     }
 
     @Test
+    fun shortcutAndDownloadKeepEveryFieldThroughParcel() {
+        val shortcut = Shortcut("s1", "Top", listOf(Filter("genre", "Action"), Filter("year", "2021")))
+        assertEquals(shortcut, roundTrip(shortcut, Shortcut.CREATOR))
+
+        val subtitles = arrayListOf(SubtitleSource(1, 9, "sub.vtt", "English", "en", false))
+        val download = MovieDownload("Title", 2, arrayListOf(url("hd"), url("sd")), subtitles, 4096L)
+        assertEquals(download, roundTrip(download, MovieDownload.CREATOR))
+        val withoutSubtitles = MovieDownload("Title", 2, arrayListOf(url("hd")), null, 1L)
+        assertNull(roundTrip(withoutSubtitles, MovieDownload.CREATOR).subtitle)
+    }
+
+    @Test
     fun streamUrlsPickTheQualityAndAutoFallsBack() {
         val hd = listOf(url("hd"))
         val source = EpisodeSource(9, "", "", "", 0, emptyList(),
