@@ -60,33 +60,33 @@ public final class StreamSource implements Parcelable {
             Checks.checkParameter(parcel, "parcel");
             // The five blocks carry no names and are told apart only by position. This order must
             // match writeToParcel exactly, or URLs silently land in the wrong list.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
-                arrayList.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            int fullHdCount = parcel.readInt();
+            ArrayList fullHD = new ArrayList(fullHdCount);
+            for (int i = 0; i != fullHdCount; i++) {
+                fullHD.add(StreamUrl.CREATOR.createFromParcel(parcel));
             }
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt2);
-            for (int i2 = 0; i2 != readInt2; i2++) {
-                arrayList2.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            int hdCount = parcel.readInt();
+            ArrayList hd = new ArrayList(hdCount);
+            for (int i = 0; i != hdCount; i++) {
+                hd.add(StreamUrl.CREATOR.createFromParcel(parcel));
             }
-            int readInt3 = parcel.readInt();
-            ArrayList arrayList3 = new ArrayList(readInt3);
-            for (int i3 = 0; i3 != readInt3; i3++) {
-                arrayList3.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            int sdCount = parcel.readInt();
+            ArrayList sd = new ArrayList(sdCount);
+            for (int i = 0; i != sdCount; i++) {
+                sd.add(StreamUrl.CREATOR.createFromParcel(parcel));
             }
-            int readInt4 = parcel.readInt();
-            ArrayList arrayList4 = new ArrayList(readInt4);
-            for (int i4 = 0; i4 != readInt4; i4++) {
-                arrayList4.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            int sdpCount = parcel.readInt();
+            ArrayList sdp = new ArrayList(sdpCount);
+            for (int i = 0; i != sdpCount; i++) {
+                sdp.add(StreamUrl.CREATOR.createFromParcel(parcel));
             }
-            int readInt5 = parcel.readInt();
-            ArrayList arrayList5 = new ArrayList(readInt5);
-            for (int i5 = 0; i5 != readInt5; i5++) {
-                arrayList5.add(StreamUrl.CREATOR.createFromParcel(parcel));
+            int autoCount = parcel.readInt();
+            ArrayList auto = new ArrayList(autoCount);
+            for (int i = 0; i != autoCount; i++) {
+                auto.add(StreamUrl.CREATOR.createFromParcel(parcel));
             }
             // Argument order follows the constructor parameters, which match the read order above.
-            return new StreamSource(arrayList, arrayList2, arrayList3, arrayList4, arrayList5);
+            return new StreamSource(fullHD, hd, sd, sdp, auto);
         }
 
         @Override
