@@ -12,8 +12,6 @@ import functions.Producer;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import java.util.Arrays;
-
 import org.json.JSONObject;
 
 import preferences.PreferencesStore;
@@ -47,7 +45,7 @@ public final class HeaderInterceptor implements Interceptor {
             // Argument order must match the pattern's placeholders one for one. Extra arguments
             // are ignored by String.format, but a pattern asking for more than seventeen throws
             // and falls through to "{}".
-            String deviceInfo = String.format(ApiEndpoints.INSTANCE.deviceInfoFormat(interceptor.applicationContext), Arrays.copyOf(
+            String deviceInfo = String.format(ApiEndpoints.INSTANCE.deviceInfoFormat(interceptor.applicationContext),
                     new Object[]{
                             readStringOrNull(new Producer() {
                                 @Override
@@ -136,8 +134,7 @@ public final class HeaderInterceptor implements Interceptor {
                             }),
                             readStringOrNull(() -> DevicePreferenceIntKt.getDevicePreferenceInt(interceptor)),
                             readStringOrNull(() -> DevicePreferenceReleaseKt.getDevicePreferenceRelease(interceptor))
-                    },
-                    17));
+                    });
             e_2.e(deviceInfo, "format(format, *args)");
             return deviceInfo;
         } catch (Exception ignored) {

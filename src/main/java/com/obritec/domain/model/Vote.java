@@ -3,8 +3,6 @@ package com.obritec.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 import rc.e_2;
 
 /**
@@ -41,7 +39,7 @@ public final class Vote implements Parcelable {
     // 5 give 7.4.
     float rating = count == 0L ? 0.0F : (float) totalScore / count;
     // String.format uses the default locale, so the decimal separator may be a comma.
-    String format = String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1));
+    String format = String.format("%.1f", rating);
     e_2.e(format, "format(format, *args)");
     return format;
   }

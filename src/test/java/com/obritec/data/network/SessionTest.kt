@@ -1,6 +1,7 @@
 package com.obritec.data.network
 
 import android.app.Application
+import android.os.Build
 import api.ApiResult
 import com.obritec.common.exception.ExpireException
 import com.obritec.data.DataFixture
@@ -11,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -18,7 +20,7 @@ import store.SessionStore
 import stubserver.ApiServer
 import java.time.Duration
 
-/** The session job: the stored login's header, one refresh on an expired token, expiry back to log in. */
+/** The session job: the device header, the stored login's header, one refresh on an expired token, expiry back to log in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionTest {
@@ -53,6 +55,16 @@ class SessionTest {
         // The rotated pair serves the next call without another refresh.
         assertTrue(users.getUserInfo() is ApiResult.Success)
         assertEquals(after.refreshToken.token, SessionStore.load(data.store)!!.tokens.refreshToken.token)
+    }
+
+    @Test
+    fun deviceHeaderFillsThePatternWithTheBuildAndStoredValuesInOrder() {
+        val header = JSONObject(HeaderInterceptor.buildHeaderValue(HeaderInterceptor(data.context, data.store)))
+        assertEquals(Build.BRAND, header.getString("brand"))
+        assertEquals(Build.MODEL, header.getString("model"))
+        assertEquals(Build.VERSION.SDK, header.getString("sdk"))
+        assertEquals("0", header.getString("app_sdk"))
+        assertEquals("release", header.getString("app_release"))
     }
 
     @Test
