@@ -12,9 +12,9 @@ class GetEpisodeDetailUseCase(
     suspend operator fun invoke(movieId: Long): Result<EpisodeSource>{
         // The mapper runs only on success; a failure returns the repository's exception, unmapped,
         // as Result.failure.
-        return when(val episodeDetail = movieRepository.getEpisodeDetail(movieId)){
-            is ApiResult.Success -> Result.success(episodeDetailMapper.map(episodeDetail.data))
-            is ApiResult.Failure -> Result.failure(episodeDetail.exception)
+        return when(val result = movieRepository.getEpisodeDetail(movieId)){
+            is ApiResult.Success -> Result.success(episodeDetailMapper.map(result.data))
+            is ApiResult.Failure -> Result.failure(result.exception)
         }
     }
 }

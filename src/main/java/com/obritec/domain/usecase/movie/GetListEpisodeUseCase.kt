@@ -12,9 +12,9 @@ class GetListEpisodeUseCase(
     suspend operator fun invoke(movieId: Long): Result<List<Episode>>{
         // Only the episodes list of the mapped response is returned; a failure passes the
         // repository's exception through as Result.failure.
-        return when(val episodes = movieRepository.getEpisodes(movieId)){
-            is ApiResult.Success -> Result.success(episodeMapper.map(episodes.data).episodes)
-            is ApiResult.Failure -> Result.failure(episodes.exception)
+        return when(val result = movieRepository.getEpisodes(movieId)){
+            is ApiResult.Success -> Result.success(episodeMapper.map(result.data).episodes)
+            is ApiResult.Failure -> Result.failure(result.exception)
         }
     }
 }

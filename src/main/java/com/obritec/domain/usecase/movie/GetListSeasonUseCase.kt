@@ -14,9 +14,9 @@ class GetListSeasonUseCase(
         // Repository type code: MOVIE sends 1, every other MediaType sends 2.
         val typeCode = if(type == MediaType.MOVIE) 1 else 2
         // Only the mapped seasons list is returned; a failure keeps the repository's exception.
-        return when(val season = movieRepository.getSeasons(id, typeCode)){
-            is ApiResult.Success -> Result.success(seasonMapper.map(season.data).seasons)
-            is ApiResult.Failure -> Result.failure(season.exception)
+        return when(val result = movieRepository.getSeasons(id, typeCode)){
+            is ApiResult.Success -> Result.success(seasonMapper.map(result.data).seasons)
+            is ApiResult.Failure -> Result.failure(result.exception)
         }
     }
 }
