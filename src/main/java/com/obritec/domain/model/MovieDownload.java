@@ -80,9 +80,8 @@ public final class MovieDownload implements Parcelable {
         Checks.checkParameter(out, "out");
         out.writeString(this.movieName);
         out.writeInt(this.quality);
-        List<StreamUrl> urls = this.streamUrls;
-        out.writeInt(urls.size());
-        for (StreamUrl url : urls) {
+        out.writeInt(this.streamUrls.size());
+        for (StreamUrl url : this.streamUrls) {
             url.writeToParcel(out, flags);
         }
         List<SubtitleSource> list = this.subtitle;

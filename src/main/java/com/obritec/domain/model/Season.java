@@ -106,9 +106,8 @@ public final class Season implements Parcelable {
         out.writeInt(this.lastWatch ? 1 : 0);
         // Episodes must stay the final block, with the size written before the entries, because
         // the creator reads them in that order.
-        List<Episode> list = this.episodes;
-        out.writeInt(list.size());
-        for (Episode episode : list) {
+        out.writeInt(this.episodes.size());
+        for (Episode episode : this.episodes) {
             episode.writeToParcel(out, flags);
         }
     }

@@ -78,10 +78,9 @@ public final class Shortcut implements Parcelable {
         Checks.checkParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
-        List<Filter> list = this.filters;
         // The size must be written before the entries because the creator sizes its loop from it.
-        out.writeInt(list.size());
-        for (Filter filter : list) {
+        out.writeInt(this.filters.size());
+        for (Filter filter : this.filters) {
             filter.writeToParcel(out, flags);
         }
     }

@@ -104,29 +104,24 @@ public final class StreamSource implements Parcelable {
     public final void writeToParcel(Parcel out, int flags) {
         Checks.checkParameter(out, "out");
         // Write order is fullHD, hd, sd, sdp, auto. The creator depends on this order.
-        List<StreamUrl> list = this.fullHD;
-        out.writeInt(list.size());
-        for (StreamUrl url : list) {
+        out.writeInt(this.fullHD.size());
+        for (StreamUrl url : this.fullHD) {
             url.writeToParcel(out, flags);
         }
-        List<StreamUrl> list2 = this.hd;
-        out.writeInt(list2.size());
-        for (StreamUrl url : list2) {
+        out.writeInt(this.hd.size());
+        for (StreamUrl url : this.hd) {
             url.writeToParcel(out, flags);
         }
-        List<StreamUrl> list3 = this.sd;
-        out.writeInt(list3.size());
-        for (StreamUrl url : list3) {
+        out.writeInt(this.sd.size());
+        for (StreamUrl url : this.sd) {
             url.writeToParcel(out, flags);
         }
-        List<StreamUrl> list4 = this.sdp;
-        out.writeInt(list4.size());
-        for (StreamUrl url : list4) {
+        out.writeInt(this.sdp.size());
+        for (StreamUrl url : this.sdp) {
             url.writeToParcel(out, flags);
         }
-        List<StreamUrl> list5 = this.auto;
-        out.writeInt(list5.size());
-        for (StreamUrl url : list5) {
+        out.writeInt(this.auto.size());
+        for (StreamUrl url : this.auto) {
             url.writeToParcel(out, flags);
         }
     }
