@@ -55,9 +55,9 @@ public final class Season implements Parcelable {
         StringBuilder builder = new StringBuilder();
         int length = this.name.length();
         for (int i = 0; i < length; i++) {
-            char charAt = this.name.charAt(i);
-            if (Character.isDigit(charAt)) {
-                builder.append(charAt);
+            char character = this.name.charAt(i);
+            if (Character.isDigit(character)) {
+                builder.append(character);
             }
         }
         return builder.toString();
