@@ -20,14 +20,14 @@ internal suspend fun interceptWithRetry(
 
     var response: Response = chain.proceed(request = originalRequest)
     // Counted per call: the interceptor is shared by concurrent requests.
-    var requestCount = 0
+    var retryCount = 0
 
     // From a zero count this allows at most 5 retries, with waits of 0, 100, 200, 300 and 400 ms.
-    while (requestCount < 5 && response.code == 408) {
+    while (retryCount < 5 && response.code == 408) {
         // Close the response before proceeding again so its connection is released.
         response.close()
-        delay(100L * requestCount)
-        requestCount += 1
+        delay(100L * retryCount)
+        retryCount += 1
         // The header is rebuilt for each retry.
         val retryRequest = originalRequest
             .newBuilder()
