@@ -84,14 +84,13 @@ public final class MovieDownload implements Parcelable {
         for (StreamUrl url : this.streamUrls) {
             url.writeToParcel(out, flags);
         }
-        List<SubtitleSource> list = this.subtitle;
         // A null list writes only the 0 flag, with no count, matching the creator's branch.
-        if (list == null) {
+        if (this.subtitle == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(list.size());
-            for (SubtitleSource source : list) {
+            out.writeInt(this.subtitle.size());
+            for (SubtitleSource source : this.subtitle) {
                 source.writeToParcel(out, flags);
             }
         }
@@ -117,9 +116,8 @@ public final class MovieDownload implements Parcelable {
     @Override
     public final int hashCode() {
         int result = (this.streamUrls.hashCode() + ((this.movieName.hashCode() * 31) + this.quality) * 31) * 31;
-        List<SubtitleSource> list = this.subtitle;
         // A null subtitle contributes 0 to the hash, so null still hashes without failing.
-        return Long.hashCode(this.fileSize) + ((result + (list == null ? 0 : list.hashCode())) * 31);
+        return Long.hashCode(this.fileSize) + ((result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31);
     }
 
     @Override
