@@ -23,12 +23,12 @@ class GetWatchListUseCase(
     ): Result<PageData<Movie>> {
         // The repository takes the media type as a lowercase string, so "Movie" is sent as
         // "movie".
-        val name = type.value.lowercase(Locale.getDefault())
+        val typeName = type.value.lowercase(Locale.getDefault())
         // A guest's list is the one kept on the device.
         if (!userRepository.isLoggedIn()) return localWatchList(type, page)
         // page is passed through unchanged, with no range check here.
         val result = userRepository.getWatchList(
-            type = name,
+            type = typeName,
             page = page
         )
         return result.mapToResult(moviePageMapper)
