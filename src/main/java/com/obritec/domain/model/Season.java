@@ -55,9 +55,9 @@ public final class Season implements Parcelable {
         StringBuilder builder = new StringBuilder();
         int length = this.name.length();
         for (int i = 0; i < length; i++) {
-            char charAt = this.name.charAt(i);
-            if (Character.isDigit(charAt)) {
-                builder.append(charAt);
+            char character = this.name.charAt(i);
+            if (Character.isDigit(character)) {
+                builder.append(character);
             }
         }
         return builder.toString();
@@ -67,22 +67,22 @@ public final class Season implements Parcelable {
         @Override
         public final Season createFromParcel(Parcel parcel) {
             Checks.checkParameter(parcel, "parcel");
-            long readLong = parcel.readLong();
-            String readString = parcel.readString();
-            int readInt = parcel.readInt();
-            String readString2 = parcel.readString();
+            long id = parcel.readLong();
+            String name = parcel.readString();
+            int numberEpisode = parcel.readInt();
+            String releaseDate = parcel.readString();
             // lastWatch travels as an int, and any non-zero value reads as true.
             boolean lastWatch = parcel.readInt() != 0;
             // The episode list comes last, as a count followed by that many Episode entries,
             // mirroring writeToParcel.
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt2);
-            for (int i = 0; i != readInt2; i++) {
-                arrayList.add(Episode.CREATOR.createFromParcel(parcel));
+            int episodeCount = parcel.readInt();
+            ArrayList episodes = new ArrayList(episodeCount);
+            for (int i = 0; i != episodeCount; i++) {
+                episodes.add(Episode.CREATOR.createFromParcel(parcel));
             }
             // numberEpisode comes from its own parcel field, not from the list size, so the two
             // can differ.
-            return new Season(readLong, readString, readInt, readString2, lastWatch, arrayList);
+            return new Season(id, name, numberEpisode, releaseDate, lastWatch, episodes);
         }
 
         @Override
@@ -106,9 +106,8 @@ public final class Season implements Parcelable {
         out.writeInt(this.lastWatch ? 1 : 0);
         // Episodes must stay the final block, with the size written before the entries, because
         // the creator reads them in that order.
-        List<Episode> list = this.episodes;
-        out.writeInt(list.size());
-        for (Episode episode : list) {
+        out.writeInt(this.episodes.size());
+        for (Episode episode : this.episodes) {
             episode.writeToParcel(out, flags);
         }
     }
