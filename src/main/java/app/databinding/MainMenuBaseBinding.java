@@ -7,23 +7,23 @@ import androidx.databinding.RenamedViewDataBinding;
 import com.obritec.android.tv.customviews.TvButton;
 
 public abstract class MainMenuBaseBinding extends RenamedViewDataBinding {
-    public final TvButton ivGithub;
+    public final TvButton buttonClose;
     public final TvButton defaultFocusItem;
-    public final TvButton tvMb;
-    public final TvButton ivAccount;
-    public final TvButton iv;
+    public final TvButton buttonHistory;
+    public final TvButton buttonMyProfile;
+    public final TvButton buttonSettings;
 
     public MainMenuBaseBinding(Object _bindingComponent, View _root,
-            TvButton ivGithub,
+            TvButton buttonClose,
             TvButton defaultFocusItem,
-            TvButton tvMb,
-            TvButton ivAccount,
-            TvButton iv) {
+            TvButton buttonHistory,
+            TvButton buttonMyProfile,
+            TvButton buttonSettings) {
         super(_bindingComponent, _root, 0);
-        this.ivGithub = ivGithub;
+        this.buttonClose = buttonClose;
         this.defaultFocusItem = defaultFocusItem;
-        this.tvMb = tvMb;
-        this.ivAccount = ivAccount;
-        this.iv = iv;
+        this.buttonHistory = buttonHistory;
+        this.buttonMyProfile = buttonMyProfile;
+        this.buttonSettings = buttonSettings;
     }
 }

@@ -65,7 +65,7 @@ public class DataBindingTest {
 
         MainMenuBaseBinding board = inflate(R.layout.fragment_my_board);
         assertEquals(R.id.buttonContinue, board.defaultFocusItem.getId());
-        assertEquals(R.id.buttonSettings, board.iv.getId());
+        assertEquals(R.id.buttonSettings, board.buttonSettings.getId());
 
         FragmentTvMovieDetailBinding detail = inflate(R.layout.fragment_tv_movie_detail);
         assertEquals(R.id.textMovieName, detail.textTitle.getId());

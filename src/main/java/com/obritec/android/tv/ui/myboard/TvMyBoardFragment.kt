@@ -21,10 +21,10 @@ class TvMyBoardFragment : HiltBaseFragment<TvMyBoardViewModel, MainMenuBaseBindi
         val binding = binding as MainMenuBaseBinding
         // HistoryClickListener and AccountClickListener are each bound twice, differing only in
         // the int argument.
-        binding.tvMb.setOnClickListener(HistoryClickListener(this, 0))
-        binding.ivAccount.setOnClickListener(AccountClickListener(this, 0))
-        binding.iv.setOnClickListener(TvViewClickListener(5, this))
-        binding.ivGithub.setOnClickListener(HistoryClickListener(this, 1))
+        binding.buttonHistory.setOnClickListener(HistoryClickListener(this, 0))
+        binding.buttonMyProfile.setOnClickListener(AccountClickListener(this, 0))
+        binding.buttonSettings.setOnClickListener(TvViewClickListener(5, this))
+        binding.buttonClose.setOnClickListener(HistoryClickListener(this, 1))
         binding.defaultFocusItem.setOnClickListener(AccountClickListener(this, 1))
         // Focus is requested after every listener is attached, so the focused view already handles
         // clicks.
