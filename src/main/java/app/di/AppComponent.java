@@ -138,7 +138,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Dependency container for the TV app. Each field is an InstanceProvider set up once in the
  * constructor and read through get() whenever one object needs another.
  */
-public final class AppComponent extends BaseTvInjectable {
+public final class AppComponent extends AppComponentBase {
     /** Name of the encrypted preferences file. */
     public static final String PREFERENCES_NAME = "obritec_tv_prefs";
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Component that lives as long as an activity's retained state: it owns the retained lifecycle
  * and builds the component of each activity instance.
  */
-public final class RetainedComponent extends BaseTvFragment {
+public final class RetainedComponent extends RetainedComponentBase {
     public final AppComponent appComponent;
     public final RetainedComponent self = this;
     public final SavedStateHandleHolder savedStateHandleHolder;

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * view model map, and builds the component of each fragment. The activities have no injected
  * fields, so their injectors do nothing.
  */
-public final class TvActivityComponent extends BaseTvActivity implements ActivityComponent {
+public final class TvActivityComponent extends ActivityComponentBase implements ActivityComponent {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
     public final TvActivityComponent self = this;

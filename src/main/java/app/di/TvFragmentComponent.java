@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Component of one fragment: hands it its view models through the view model map. No fragment has
  * injected fields, so every injector does nothing.
  */
-public final class TvFragmentComponent extends BaseTvHost implements FragmentComponent {
+public final class TvFragmentComponent extends FragmentComponentBase implements FragmentComponent {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
     public final TvActivityComponent activityComponent;

@@ -1,7 +1,7 @@
 package tv.bottomsheet;
 
 /**
- * Injector of one of the app's fragments, listed by the fragment component (BaseTvHost) with
+ * Injector of one of the app's fragments, listed by the fragment component (FragmentComponentBase) with
  * the others. No fragment has injected fields, so inject() does nothing.
  */
 public interface BottomSheetInjector {

@@ -7,7 +7,7 @@ import tv.player.TvPlayerControls;
  * Combines the activity-level injection and player-control interfaces. It declares no members of
  * its own.
  */
-public abstract class BaseTvActivity
+public abstract class ActivityComponentBase
         implements ec.a_2,
         bc.a_2.a_3,
         TvPlayerControls,

@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Combines the fragment-level injection interfaces. It declares no members of its own.
+ * Combines the activity-retained component's interfaces. It declares no members of its own.
  */
-public abstract class BaseTvFragment
+public abstract class RetainedComponentBase
         implements ec.a_2,
         dagger.hilt.android.internal.managers.c.c_2,
         dagger.hilt.android.internal.managers.a_2.a_3,

@@ -30,7 +30,7 @@ import tv.bottomsheet.BottomSheetInjector;
  * It declares no members. A new injector is added by listing it here. Two interfaces share the
  * simple name FragmentInjector, so the second must stay fully qualified, or the names clash.
  */
-public abstract class BaseTvHost
+public abstract class FragmentComponentBase
 implements ec.a_2,
         HiltInjectable,
         ViewInjector,
