@@ -1,7 +1,7 @@
 package app.di;
 
 import app.forgotpassword.FragmentInjector;
-import app.movie.detail.FragmentComponent;
+import app.movie.detail.MovieDetailInjector;
 import app.tv.episodelist.EpisodeListInjector;
 import app.ui.fragments.HiltInjectable;
 import search.SearchInjector;
@@ -34,7 +34,7 @@ public abstract class FragmentComponentBase
 implements ec.a_2,
         HiltInjectable,
         ViewInjector,
-        FragmentComponent,
+        MovieDetailInjector,
         EpisodeListInjector,
         bc.a_2.b_2,
         WidgetInjector,

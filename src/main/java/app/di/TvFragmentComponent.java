@@ -37,14 +37,6 @@ public final class TvFragmentComponent extends FragmentComponentBase implements 
     }
 
     @Override
-    public final void inject3() {
-    }
-
-    @Override
-    public final void inject6() {
-    }
-
-    @Override
     public final void injectTvForgotPasswordFragment() {
     }
 }

@@ -51,10 +51,10 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		// called.
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent fragmentComponent = (FragmentComponent) get();
+			MovieDetailInjector injector = (MovieDetailInjector) get();
 			// Only TvMovieDetailFragment is built on this base
 			TvMovieDetailFragment fragment = (TvMovieDetailFragment) this;
-			fragmentComponent.inject3();
+			injector.inject();
 		}
 	}
 
@@ -95,9 +95,9 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent fragmentComponent = (FragmentComponent) get();
+			MovieDetailInjector injector = (MovieDetailInjector) get();
 			TvMovieDetailFragment fragment = (TvMovieDetailFragment) this;
-			fragmentComponent.inject3();
+			injector.inject();
 		}
 	}
 

@@ -97,7 +97,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
             injected = true;
             EpisodeListInjector injector = (EpisodeListInjector) get();
             TvEpisodeListFragment fragment = (TvEpisodeListFragment) this;
-            injector.inject6();
+            injector.inject();
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
             injected = true;
             EpisodeListInjector injector = (EpisodeListInjector) get();
             TvEpisodeListFragment fragment = (TvEpisodeListFragment) this;
-            injector.inject6();
+            injector.inject();
         }
     }
 }

@@ -5,5 +5,5 @@ package app.tv.episodelist;
  * it once.
  */
 public interface EpisodeListInjector {
-    void inject6();
+    void inject();
 }
