@@ -153,38 +153,38 @@ public final class AppComponent extends AppComponentBase {
     public InstanceProvider<Retrofit> retrofit;
     public InstanceProvider<ApiService> apiService;
     public InstanceProvider<SettingRepository> settingDataSource;
-    public InstanceProvider<LatestVersionMapper> settingRepository;
-    public InstanceProvider<VersionSettingsMapper> settingUseCaseSource;
+    public InstanceProvider<LatestVersionMapper> latestVersionMapper;
+    public InstanceProvider<VersionSettingsMapper> versionSettingsMapper;
     public InstanceProvider<LatestVersionUseCase> latestVersionUseCase;
-    public InstanceProvider<TelegramLinkUseCase> userPreferenceSource;
+    public InstanceProvider<TelegramLinkUseCase> telegramLinkUseCase;
     public InstanceProvider<AppDatabase> appDatabase;
     public InstanceProvider<WatchListDao> watchListDao;
     public InstanceProvider<UserRepository> userDataSource;
     public InstanceProvider<ChangePasswordUseCase> changePasswordUseCase;
-    public InstanceProvider<LoginResponseMapper> tokenManager;
+    public InstanceProvider<LoginResponseMapper> loginResponseMapper;
     public InstanceProvider<LoginWithCodeUseCase> loginWithCodeUseCase;
     public InstanceProvider<HistoryDao> historyDao;
     public InstanceProvider<MovieRepository> movieService;
-    public InstanceProvider<GenreMapper> movieMapper;
-    public InstanceProvider<CastMapper> episodeMapper;
-    public InstanceProvider<CountryMapper> seasonMapper;
-    public InstanceProvider<VoteMapper> castMapper;
-    public InstanceProvider<CompanyMapper> genreMapper;
+    public InstanceProvider<GenreMapper> genreMapper;
+    public InstanceProvider<CastMapper> castMapper;
+    public InstanceProvider<CountryMapper> countryMapper;
+    public InstanceProvider<VoteMapper> voteMapper;
+    public InstanceProvider<CompanyMapper> companyMapper;
     public InstanceProvider<MovieMapper> movieDomainMapper;
-    public InstanceProvider<ContinueWatchMapper> movieItemMapper;
-    public InstanceProvider<GetListContinueWatchUseCase> movieListUseCase;
+    public InstanceProvider<ContinueWatchMapper> continueWatchMapper;
+    public InstanceProvider<GetListContinueWatchUseCase> getListContinueWatchUseCase;
     public InstanceProvider<GetMovieDetailUseCase> getMovieDetailUseCase;
-    public InstanceProvider<EpisodeListMapper> episodeMapperFactory;
+    public InstanceProvider<EpisodeListMapper> episodeListMapper;
     public InstanceProvider<SeasonListMapper> seasonListMapper;
     public InstanceProvider<GetListSeasonUseCase> getListSeasonUseCase;
     public InstanceProvider<UserRepositoryWrapper> userInfoRepository;
-    public InstanceProvider<MovieItemMapper> historyMapper;
+    public InstanceProvider<MovieItemMapper> movieItemMapper;
     public InstanceProvider<GetHistoryUseCase> movieHistoryUseCase;
     public InstanceProvider<ClearHistoryUseCase> clearHistoryUseCase;
-    public InstanceProvider<FilterMapper> episodeDetailMapper;
-    public InstanceProvider<ShortcutMapper> seasonDetailMapper;
-    public InstanceProvider<TabMapper> thumbnailMapper;
-    public InstanceProvider<HomeMapper> movieDetailsMapper;
+    public InstanceProvider<FilterMapper> filterMapper;
+    public InstanceProvider<ShortcutMapper> shortcutMapper;
+    public InstanceProvider<TabMapper> tabMapper;
+    public InstanceProvider<HomeMapper> homeMapper;
     public InstanceProvider<HomeUseCase> homeUseCase;
     public InstanceProvider<LoginUseCase> loginUseCase;
     public InstanceProvider<UserRepositoryHolder> userAvatarRepository;
@@ -195,23 +195,23 @@ public final class AppComponent extends AppComponentBase {
     public InstanceProvider<UpdateAvatarUseCase> updateAvatarUseCase;
     public InstanceProvider<GetListEpisodeUseCase> getListEpisodeUseCase;
     public InstanceProvider<RemoveContinueWatchUseCase> removeContinueWatchUseCase;
-    public InstanceProvider<AddToWatchListUseCase> movieFavoritesUseCase;
-    public InstanceProvider<RemoveFromWatchListUseCase> movieStateUseCase;
+    public InstanceProvider<AddToWatchListUseCase> addToWatchListUseCase;
+    public InstanceProvider<RemoveFromWatchListUseCase> removeFromWatchListUseCase;
     public InstanceProvider<GetMoviesUseCase> getMoviesUseCase;
     public InstanceProvider<PageDataMapper<MovieResponse, Movie, MovieMapper>> movieResponseMapper;
     public InstanceProvider<GetWatchListUseCase> getWatchListUseCase;
-    public InstanceProvider<EpisodeDetailMapper> episodeMapperImpl;
+    public InstanceProvider<EpisodeDetailMapper> episodeDetailMapper;
     public InstanceProvider<GetEpisodeDetailUseCase> getEpisodeDetailUseCase;
-    public InstanceProvider<GetGeneralSettingsUseCase> userPreferenceStore;
-    public InstanceProvider<SaveGeneralSettingsUseCase> userSettingStore;
-    public InstanceProvider<AddToHistoryUseCase> movieCacheUseCase;
+    public InstanceProvider<GetGeneralSettingsUseCase> getGeneralSettingsUseCase;
+    public InstanceProvider<SaveGeneralSettingsUseCase> saveGeneralSettingsUseCase;
+    public InstanceProvider<AddToHistoryUseCase> addToHistoryUseCase;
     public InstanceProvider<ContinueWatchUseCase> continueWatchUseCase;
     public InstanceProvider<LogoutUseCase> logoutUseCase;
     public InstanceProvider<RegisterUseCase> registerUseCase;
-    public InstanceProvider<SearchUseCase> movieSaveUseCase;
-    public InstanceProvider<TopSearchUseCase> movieRemoveUseCase;
+    public InstanceProvider<SearchUseCase> searchUseCase;
+    public InstanceProvider<TopSearchUseCase> topSearchUseCase;
     public InstanceProvider<CheckFirstRunUseCase> checkFirstRunUseCase;
-    public InstanceProvider<UserResponseMapper> userTokenHolder;
+    public InstanceProvider<UserResponseMapper> userResponseMapper;
     public InstanceProvider<GetUserInfoUseCase> getUserInfoUseCase;
     public AppComponent(ContextModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -225,38 +225,38 @@ public final class AppComponent extends AppComponentBase {
         this.retrofit = android.support.v4.media.b_2.d(this, 8);
         this.apiService = android.support.v4.media.b_2.d(this, 7);
         this.settingDataSource = android.support.v4.media.b_2.d(this, 6);
-        this.settingRepository = android.support.v4.media.b_2.d(this, 11);
-        this.settingUseCaseSource = android.support.v4.media.b_2.d(this, 10);
+        this.latestVersionMapper = android.support.v4.media.b_2.d(this, 11);
+        this.versionSettingsMapper = android.support.v4.media.b_2.d(this, 10);
         this.latestVersionUseCase = android.support.v4.media.b_2.d(this, 5);
-        this.userPreferenceSource = android.support.v4.media.b_2.d(this, 12);
+        this.telegramLinkUseCase = android.support.v4.media.b_2.d(this, 12);
         this.appDatabase = android.support.v4.media.b_2.d(this, 16);
         this.watchListDao = android.support.v4.media.b_2.d(this, 15);
         this.userDataSource = android.support.v4.media.b_2.d(this, 14);
         this.changePasswordUseCase = android.support.v4.media.b_2.d(this, 13);
-        this.tokenManager = android.support.v4.media.b_2.d(this, 18);
+        this.loginResponseMapper = android.support.v4.media.b_2.d(this, 18);
         this.loginWithCodeUseCase = android.support.v4.media.b_2.d(this, 17);
         this.historyDao = android.support.v4.media.b_2.d(this, 21);
         this.movieService = android.support.v4.media.b_2.d(this, 20);
-        this.movieMapper = android.support.v4.media.b_2.d(this, 24);
-        this.episodeMapper = android.support.v4.media.b_2.d(this, 25);
-        this.seasonMapper = android.support.v4.media.b_2.d(this, 26);
-        this.castMapper = android.support.v4.media.b_2.d(this, 27);
-        this.genreMapper = android.support.v4.media.b_2.d(this, 28);
+        this.genreMapper = android.support.v4.media.b_2.d(this, 24);
+        this.castMapper = android.support.v4.media.b_2.d(this, 25);
+        this.countryMapper = android.support.v4.media.b_2.d(this, 26);
+        this.voteMapper = android.support.v4.media.b_2.d(this, 27);
+        this.companyMapper = android.support.v4.media.b_2.d(this, 28);
         this.movieDomainMapper = android.support.v4.media.b_2.d(this, 23);
-        this.movieItemMapper = android.support.v4.media.b_2.d(this, 22);
-        this.movieListUseCase = android.support.v4.media.b_2.d(this, 19);
+        this.continueWatchMapper = android.support.v4.media.b_2.d(this, 22);
+        this.getListContinueWatchUseCase = android.support.v4.media.b_2.d(this, 19);
         this.getMovieDetailUseCase = android.support.v4.media.b_2.d(this, 29);
-        this.episodeMapperFactory = android.support.v4.media.b_2.d(this, 32);
+        this.episodeListMapper = android.support.v4.media.b_2.d(this, 32);
         this.seasonListMapper = android.support.v4.media.b_2.d(this, 31);
         this.getListSeasonUseCase = android.support.v4.media.b_2.d(this, 30);
         this.userInfoRepository = android.support.v4.media.b_2.d(this, 33);
-        this.historyMapper = android.support.v4.media.b_2.d(this, 35);
+        this.movieItemMapper = android.support.v4.media.b_2.d(this, 35);
         this.movieHistoryUseCase = android.support.v4.media.b_2.d(this, 34);
         this.clearHistoryUseCase = android.support.v4.media.b_2.d(this, 36);
-        this.episodeDetailMapper = android.support.v4.media.b_2.d(this, 40);
-        this.seasonDetailMapper = android.support.v4.media.b_2.d(this, 39);
-        this.thumbnailMapper = android.support.v4.media.b_2.d(this, 41);
-        this.movieDetailsMapper = android.support.v4.media.b_2.d(this, 38);
+        this.filterMapper = android.support.v4.media.b_2.d(this, 40);
+        this.shortcutMapper = android.support.v4.media.b_2.d(this, 39);
+        this.tabMapper = android.support.v4.media.b_2.d(this, 41);
+        this.homeMapper = android.support.v4.media.b_2.d(this, 38);
         this.homeUseCase = android.support.v4.media.b_2.d(this, 37);
         this.loginUseCase = android.support.v4.media.b_2.d(this, 42);
         this.userAvatarRepository = android.support.v4.media.b_2.d(this, 43);
@@ -267,23 +267,23 @@ public final class AppComponent extends AppComponentBase {
         this.updateAvatarUseCase = android.support.v4.media.b_2.d(this, 48);
         this.getListEpisodeUseCase = android.support.v4.media.b_2.d(this, 49);
         this.removeContinueWatchUseCase = android.support.v4.media.b_2.d(this, 50);
-        this.movieFavoritesUseCase = android.support.v4.media.b_2.d(this, 51);
-        this.movieStateUseCase = android.support.v4.media.b_2.d(this, 52);
+        this.addToWatchListUseCase = android.support.v4.media.b_2.d(this, 51);
+        this.removeFromWatchListUseCase = android.support.v4.media.b_2.d(this, 52);
         this.getMoviesUseCase = android.support.v4.media.b_2.d(this, 53);
         this.movieResponseMapper = android.support.v4.media.b_2.d(this, 55);
         this.getWatchListUseCase = android.support.v4.media.b_2.d(this, 54);
-        this.episodeMapperImpl = android.support.v4.media.b_2.d(this, 57);
+        this.episodeDetailMapper = android.support.v4.media.b_2.d(this, 57);
         this.getEpisodeDetailUseCase = android.support.v4.media.b_2.d(this, 56);
-        this.userPreferenceStore = android.support.v4.media.b_2.d(this, 58);
-        this.userSettingStore = android.support.v4.media.b_2.d(this, 59);
-        this.movieCacheUseCase = android.support.v4.media.b_2.d(this, 60);
+        this.getGeneralSettingsUseCase = android.support.v4.media.b_2.d(this, 58);
+        this.saveGeneralSettingsUseCase = android.support.v4.media.b_2.d(this, 59);
+        this.addToHistoryUseCase = android.support.v4.media.b_2.d(this, 60);
         this.continueWatchUseCase = android.support.v4.media.b_2.d(this, 61);
         this.logoutUseCase = android.support.v4.media.b_2.d(this, 62);
         this.registerUseCase = android.support.v4.media.b_2.d(this, 63);
-        this.movieSaveUseCase = android.support.v4.media.b_2.d(this, 64);
-        this.movieRemoveUseCase = android.support.v4.media.b_2.d(this, 65);
+        this.searchUseCase = android.support.v4.media.b_2.d(this, 64);
+        this.topSearchUseCase = android.support.v4.media.b_2.d(this, 65);
         this.checkFirstRunUseCase = android.support.v4.media.b_2.d(this, 66);
-        this.userTokenHolder = android.support.v4.media.b_2.d(this, 68);
+        this.userResponseMapper = android.support.v4.media.b_2.d(this, 68);
         this.getUserInfoUseCase = android.support.v4.media.b_2.d(this, 67);
     }
 
@@ -452,7 +452,7 @@ public final class AppComponent extends AppComponentBase {
                         }
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     case 5:
-                        return (T) new LatestVersionUseCase(this.appComponent.settingDataSource.get(), this.appComponent.settingUseCaseSource.get());
+                        return (T) new LatestVersionUseCase(this.appComponent.settingDataSource.get(), this.appComponent.versionSettingsMapper.get());
                     case 6:
                         ApiService apiService = this.appComponent.apiService.get();
                         PreferencesStore preferencesStore = this.appComponent.encryptedPreferenceStore.get();
@@ -522,7 +522,7 @@ public final class AppComponent extends AppComponentBase {
                         }
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     case 10:
-                        return (T) new VersionSettingsMapper(this.appComponent.settingRepository.get());
+                        return (T) new VersionSettingsMapper(this.appComponent.latestVersionMapper.get());
                     case 11:
                         return (T) new LatestVersionMapper();
                     case 12:
@@ -570,11 +570,11 @@ public final class AppComponent extends AppComponentBase {
                                 .setJournalMode(resolvedMode).build();
                     }
                     case 17:
-                        return (T) new LoginWithCodeUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                        return (T) new LoginWithCodeUseCase(this.appComponent.userDataSource.get(), this.appComponent.loginResponseMapper.get());
                     case 18:
                         return (T) new LoginResponseMapper();
                     case 19:
-                        return (T) new GetListContinueWatchUseCase(this.appComponent.movieService.get(), this.appComponent.movieItemMapper.get());
+                        return (T) new GetListContinueWatchUseCase(this.appComponent.movieService.get(), this.appComponent.continueWatchMapper.get());
                     case 20:
                         ApiService apiService3 = this.appComponent.apiService.get();
                         PreferencesStore preferencesStore4 = this.appComponent.encryptedPreferenceStore.get();
@@ -596,7 +596,7 @@ public final class AppComponent extends AppComponentBase {
                     case 22:
                         return (T) new ContinueWatchMapper(this.appComponent.movieDomainMapper.get());
                     case 23:
-                        return (T) new MovieMapper(this.appComponent.movieMapper.get(), this.appComponent.episodeMapper.get(), this.appComponent.seasonMapper.get(), this.appComponent.castMapper.get(), this.appComponent.genreMapper.get());
+                        return (T) new MovieMapper(this.appComponent.genreMapper.get(), this.appComponent.castMapper.get(), this.appComponent.countryMapper.get(), this.appComponent.voteMapper.get(), this.appComponent.companyMapper.get());
                     case 24:
                         return (T) new GenreMapper();
                     case 25:
@@ -612,29 +612,29 @@ public final class AppComponent extends AppComponentBase {
                     case 30:
                         return (T) new GetListSeasonUseCase(this.appComponent.movieService.get(), this.appComponent.seasonListMapper.get());
                     case 31:
-                        return (T) new SeasonListMapper(this.appComponent.episodeMapperFactory.get());
+                        return (T) new SeasonListMapper(this.appComponent.episodeListMapper.get());
                     case 32:
                         return (T) new EpisodeListMapper();
                     case 33:
                         return (T) new UserRepositoryWrapper(this.appComponent.userDataSource.get());
                     case 34:
-                        return (T) new GetHistoryUseCase(this.appComponent.movieService.get(), this.appComponent.historyMapper.get());
+                        return (T) new GetHistoryUseCase(this.appComponent.movieService.get(), this.appComponent.movieItemMapper.get());
                     case 35:
                         return (T) new MovieItemMapper();
                     case 36:
                         return (T) new ClearHistoryUseCase(this.appComponent.movieService.get());
                     case 37:
-                        return (T) new HomeUseCase(this.appComponent.movieService.get(), this.appComponent.movieDetailsMapper.get());
+                        return (T) new HomeUseCase(this.appComponent.movieService.get(), this.appComponent.homeMapper.get());
                     case 38:
-                        return (T) new HomeMapper(this.appComponent.movieDomainMapper.get(), this.appComponent.seasonDetailMapper.get(), this.appComponent.episodeDetailMapper.get(), this.appComponent.thumbnailMapper.get(), this.appComponent.movieItemMapper.get());
+                        return (T) new HomeMapper(this.appComponent.movieDomainMapper.get(), this.appComponent.shortcutMapper.get(), this.appComponent.filterMapper.get(), this.appComponent.tabMapper.get(), this.appComponent.continueWatchMapper.get());
                     case 39:
-                        return (T) new ShortcutMapper(this.appComponent.episodeDetailMapper.get());
+                        return (T) new ShortcutMapper(this.appComponent.filterMapper.get());
                     case 40:
                         return (T) new FilterMapper();
                     case 41:
                         return (T) new TabMapper(this.appComponent.movieDomainMapper.get());
                     case 42:
-                        return (T) new LoginUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                        return (T) new LoginUseCase(this.appComponent.userDataSource.get(), this.appComponent.loginResponseMapper.get());
                     case 43:
                         return (T) new UserRepositoryHolder(this.appComponent.userDataSource.get());
                     case 44:
@@ -646,11 +646,11 @@ public final class AppComponent extends AppComponentBase {
                     case 46:
                         return (T) new AvatarMapper();
                     case 47:
-                        return (T) new UserDataHolder(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                        return (T) new UserDataHolder(this.appComponent.userDataSource.get(), this.appComponent.loginResponseMapper.get());
                     case 48:
                         return (T) new UpdateAvatarUseCase(this.appComponent.userDataSource.get());
                     case 49:
-                        return (T) new GetListEpisodeUseCase(this.appComponent.movieService.get(), this.appComponent.episodeMapperFactory.get());
+                        return (T) new GetListEpisodeUseCase(this.appComponent.movieService.get(), this.appComponent.episodeListMapper.get());
                     case 50:
                         return (T) new RemoveContinueWatchUseCase(this.appComponent.movieService.get());
                     case 51:
@@ -664,7 +664,7 @@ public final class AppComponent extends AppComponentBase {
                     case 55:
                         return (T) new PageDataMapper<>(this.appComponent.movieDomainMapper.get());
                     case 56:
-                        return (T) new GetEpisodeDetailUseCase(this.appComponent.movieService.get(), this.appComponent.episodeMapperImpl.get());
+                        return (T) new GetEpisodeDetailUseCase(this.appComponent.movieService.get(), this.appComponent.episodeDetailMapper.get());
                     case 57:
                         return (T) new EpisodeDetailMapper();
                     case 58:
@@ -679,7 +679,7 @@ public final class AppComponent extends AppComponentBase {
                         UserRepository userRepository = this.appComponent.userDataSource.get();
                         return (T) new LogoutUseCase(this.appComponent.movieService.get(), userRepository);
                     case 63:
-                        return (T) new RegisterUseCase(this.appComponent.userDataSource.get(), this.appComponent.tokenManager.get());
+                        return (T) new RegisterUseCase(this.appComponent.userDataSource.get(), this.appComponent.loginResponseMapper.get());
                     case 64:
                         return (T) new SearchUseCase(this.appComponent.movieService.get(), this.appComponent.movieDomainMapper.get());
                     case 65:
@@ -687,7 +687,7 @@ public final class AppComponent extends AppComponentBase {
                     case 66:
                         return (T) new CheckFirstRunUseCase(this.appComponent.userDataSource.get());
                     case 67:
-                        return (T) new GetUserInfoUseCase(this.appComponent.userDataSource.get(), this.appComponent.userTokenHolder.get());
+                        return (T) new GetUserInfoUseCase(this.appComponent.userDataSource.get(), this.appComponent.userResponseMapper.get());
                     case 68:
                         return (T) new UserResponseMapper();
                     default:

@@ -199,9 +199,9 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         }
 
         case 1: // com.obritec.android.tv.ui.activity.TVViewModel 
-        // latestVersionUseCase and userPreferenceSource are also passed to the splash view model
+        // latestVersionUseCase and telegramLinkUseCase are also passed to the splash view model
         // in case 23.
-        return ((T) new TVViewModel(component.latestVersionUseCase.get(), component.userPreferenceSource.get()));
+        return ((T) new TVViewModel(component.latestVersionUseCase.get(), component.telegramLinkUseCase.get()));
 
         case 2: // com.obritec.android.tv.ui.change_password.TvChangePasswordViewModel 
         return ((T) new TvChangePasswordViewModel(component.changePasswordUseCase.get()));
@@ -210,10 +210,10 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         return ((T) new TvCodeLoginViewModel(component.loginWithCodeUseCase.get()));
 
         case 4: // com.obritec.android.tv.ui.contact.TvContactViewModel 
-        return ((T) new TvContactViewModel(component.userPreferenceSource.get()));
+        return ((T) new TvContactViewModel(component.telegramLinkUseCase.get()));
 
         case 5: // com.obritec.android.tv.ui.continuewatch.TvContinueWatchViewModel 
-        return ((T) new TvContinueWatchViewModel(component.movieListUseCase.get(), component.getMovieDetailUseCase.get()));
+        return ((T) new TvContinueWatchViewModel(component.getListContinueWatchUseCase.get(), component.getMovieDetailUseCase.get()));
 
         case 6: // com.obritec.android.tv.ui.episodelist.TvEpisodeListViewModel 
         return ((T) new TvEpisodeListViewModel(component.getListSeasonUseCase.get()));
@@ -239,7 +239,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         case 13: // com.obritec.android.tv.ui.movie_detail.TvMovieDetailViewModel 
         // Arguments are positional and must follow the constructor's parameter order. Reordering
         // them here without changing the constructor breaks wiring or compilation.
-        return ((T) new TvMovieDetailViewModel(component.getMovieDetailUseCase.get(), component.getListEpisodeUseCase.get(), component.getListSeasonUseCase.get(), component.userAvatarRepository.get(), component.removeContinueWatchUseCase.get(), component.movieFavoritesUseCase.get(), component.movieStateUseCase.get()));
+        return ((T) new TvMovieDetailViewModel(component.getMovieDetailUseCase.get(), component.getListEpisodeUseCase.get(), component.getListSeasonUseCase.get(), component.userAvatarRepository.get(), component.removeContinueWatchUseCase.get(), component.addToWatchListUseCase.get(), component.removeFromWatchListUseCase.get()));
 
         case 14: // com.obritec.android.tv.ui.movies.TvMoviesViewModel 
         return ((T) new TvMoviesViewModel(component.getMoviesUseCase.get(), component.getMovieDetailUseCase.get()));
@@ -253,7 +253,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         case 17: // com.obritec.android.tv.ui.player.TvPlayerViewModel 
         // Eight dependencies, the most of any view model. All are resolved on every get(), so
         // creation cost grows with each one.
-        return ((T) new TvPlayerViewModel(component.getListEpisodeUseCase.get(), component.getEpisodeDetailUseCase.get(), component.userPreferenceStore.get(), component.userSettingStore.get(), component.getListSeasonUseCase.get(), component.movieCacheUseCase.get(), component.userAvatarRepository.get(), component.continueWatchUseCase.get()));
+        return ((T) new TvPlayerViewModel(component.getListEpisodeUseCase.get(), component.getEpisodeDetailUseCase.get(), component.getGeneralSettingsUseCase.get(), component.saveGeneralSettingsUseCase.get(), component.getListSeasonUseCase.get(), component.addToHistoryUseCase.get(), component.userAvatarRepository.get(), component.continueWatchUseCase.get()));
 
         case 18: // com.obritec.android.tv.ui.profile.TvProfileViewModel 
         return ((T) new TvProfileViewModel(component.logoutUseCase.get()));
@@ -262,7 +262,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         return ((T) new TvRegisterViewModel(component.registerUseCase.get()));
 
         case 20: // com.obritec.android.tv.ui.search.TvSearchViewModel 
-        return ((T) new TvSearchViewModel(component.movieSaveUseCase.get(), component.movieRemoveUseCase.get()));
+        return ((T) new TvSearchViewModel(component.searchUseCase.get(), component.topSearchUseCase.get()));
 
         case 21: // com.obritec.android.tv.ui.tvseries.TvSeriesViewModel 
         return ((T) new TvSeriesViewModel(component.getMoviesUseCase.get(), component.getMovieDetailUseCase.get()));
@@ -272,7 +272,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         return ((T) new TvSettingsViewModel());
 
         case 23: // com.obritec.android.tv.ui.splash.TvSplashViewModel 
-        return ((T) new TvSplashViewModel(component.checkFirstRunUseCase.get(), component.userAvatarRepository.get(), component.getUserInfoUseCase.get(), component.latestVersionUseCase.get(), component.userPreferenceSource.get()));
+        return ((T) new TvSplashViewModel(component.checkFirstRunUseCase.get(), component.userAvatarRepository.get(), component.getUserInfoUseCase.get(), component.latestVersionUseCase.get(), component.telegramLinkUseCase.get()));
 
         case 24: // com.obritec.android.tv.ui.welcome.TvWelcomeViewModel 
         // Takes no dependencies, like case 22.

@@ -186,7 +186,7 @@ class TvMainFragmentTest {
         fun addToWatchList(path: String) = runBlocking {
             val id = JSONObject(URL(start.server.baseUrl() + path).readText()).getJSONArray("items").getJSONObject(0).getLong("id")
             val movie = component.getMovieDetailUseCase.get().invoke(id).getOrThrow()
-            component.movieFavoritesUseCase.get().invoke(movie).getOrThrow()
+            component.addToWatchListUseCase.get().invoke(movie).getOrThrow()
         }
         addToWatchList("movies/newest/movie?page=1&limit=1")
         guestMain()
@@ -218,7 +218,7 @@ class TvMainFragmentTest {
         // Shown again once a title is on the list: its row takes the no-result view's place.
         runBlocking {
             val id = JSONObject(URL(start.server.baseUrl() + "movies/newest/movie?page=1&limit=1").readText()).getJSONArray("items").getJSONObject(0).getLong("id")
-            component.movieFavoritesUseCase.get().invoke(component.getMovieDetailUseCase.get().invoke(id).getOrThrow()).getOrThrow()
+            component.addToWatchListUseCase.get().invoke(component.getMovieDetailUseCase.get().invoke(id).getOrThrow()).getOrThrow()
         }
         myList.parentFragmentManager.beginTransaction().hide(myList).commitNow()
         myList.parentFragmentManager.beginTransaction().show(myList).commitNow()

@@ -212,7 +212,7 @@ class DetailFixture(private val start: StartFixture) {
 
     fun inServersList(id: Long) = runBlocking { component.getMovieDetailUseCase.get()(id) }.getOrThrow().inWatchList
 
-    fun continueWatching() = runBlocking { component.movieListUseCase.get().getContinueWatchList(null, 1, 20) }.getOrThrow()
+    fun continueWatching() = runBlocking { component.getListContinueWatchUseCase.get().getContinueWatchList(null, 1, 20) }.getOrThrow()
 
     inner class Screen(val fragment: TvMovieDetailFragment) {
         fun view(id: Int): View = fragment.requireView().findViewById(id)

@@ -96,7 +96,7 @@ class TvMyBoardFragmentTest {
     fun historyListsWhatWasPlayedAndClears() {
         openMyBoard()
         val played = movie(102)
-        runBlocking { app.movieCacheUseCase.get().invoke(played).getOrThrow() }
+        runBlocking { app.addToHistoryUseCase.get().invoke(played).getOrThrow() }
         click(R.id.buttonHistory, R.id.history)
         start.settle { listed().isNotEmpty() && screen.headerBinding.textMovieName.text == played.title }
         assertEquals(listOf(played.title), listed())
