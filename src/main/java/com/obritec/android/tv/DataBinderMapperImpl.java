@@ -18,10 +18,10 @@ import app.databinding.DialogBinding;
 import app.databinding.ErrorStateBinding;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.MainMenuBinding;
-import app.databinding.MovieDetailBinding;
+import app.databinding.ContinueWatchBinding;
 import app.databinding.SeasonDetailBinding;
 import app.databinding.MainNavBinding;
-import app.databinding.MovieDetailBinding3;
+import app.databinding.MovieDetailBinding;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.FragmentTvProfileBinding;
 import app.databinding.SelectionBinding;
@@ -37,7 +37,7 @@ import app.databinding.ShimmerBinding;
 import app.databinding.LabelIconFrameBinding;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.TextOnlyBinding;
-import app.databinding.MovieDetailBinding2;
+import app.databinding.MoviePreviewBinding;
 import app.databinding.LayoutShimmerHomeBinding;
 import app.databinding.LayoutShimmerSearchBinding;
 import app.databinding.LayoutTvKeyboardBinding;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 7: {
                     if ("layout/fragment_tv_continue_watch_0".equals(tag)) {
-                        return new MovieDetailBinding(view, component);
+                        return new ContinueWatchBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_continue_watch is invalid. Received: " + tag);
                 }
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 13: {
                     if ("layout/fragment_tv_movie_detail_0".equals(tag)) {
-                        return new MovieDetailBinding3(view, component);
+                        return new MovieDetailBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tv_movie_detail is invalid. Received: " + tag);
                 }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 38: {
                     if ("layout/layout_movie_preview_home_0".equals(tag)) {
-                        return new MovieDetailBinding2(view, component);
+                        return new MoviePreviewBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for layout_movie_preview_home is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obritec.android.tv.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-public final class MovieDetailBinding2 extends MovieDetailBaseBinding {
+public final class MoviePreviewBinding extends MovieDetailBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -44,11 +44,11 @@ public final class MovieDetailBinding2 extends MovieDetailBaseBinding {
         sparseArray.put(R.id.groupContinueWatchInfo, 16);
     }
 
-    public MovieDetailBinding2(View root, DataBindingComponent component) {
+    public MoviePreviewBinding(View root, DataBindingComponent component) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 17, null, sViewsWithIds));
     }
 
-    private MovieDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoviePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes views in alphabetical order of field name, so the slots arrive as 16, 1,
         // 7, 5, 15, 13, 6, 14, 9, 11, 4, 12, 8, 10. For example, groupContinueWatchInfo sits in
         // slot 16 but is the first argument. Keep each cast in line with the id that fills its
