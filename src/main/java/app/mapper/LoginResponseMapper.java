@@ -21,10 +21,10 @@ public final class LoginResponseMapper implements DtoMapper<LoginResponse, User>
                 ? yc.f_2.p0(userResponse.user.avatar.url, "{width}x{height}", "150x150")
                 : null;
         // True only when isEmailVerified equals 1.
-        boolean isSocialLogin = userResponse.user.isEmailVerified == 1;
+        boolean emailVerified = userResponse.user.isEmailVerified == 1;
         Long avatarId = userResponse.user.avatar != null
                 ? Long.valueOf(userResponse.user.avatar.id)
                 : null;
-        return new User(name, email, avatarUrl, isSocialLogin, avatarId);
+        return new User(name, email, avatarUrl, emailVerified, avatarId);
     }
 }

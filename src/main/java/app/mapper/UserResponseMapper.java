@@ -17,9 +17,9 @@ public final class UserResponseMapper implements DtoMapper<UserResponse, User> {
                 ? yc.f_2.p0(avatar.url, "{width}x{height}", "200x300")
                 : null;
         // True only when emailVerified equals 1.
-        boolean isSocialLogin = dto.isEmailVerified == 1;
+        boolean emailVerified = dto.isEmailVerified == 1;
         // Null only when there is no avatar.
         Long avatarId = dto.avatar != null ? Long.valueOf(dto.avatar.id) : null;
-        return new User(name, email, avatarUrl, isSocialLogin, avatarId);
+        return new User(name, email, avatarUrl, emailVerified, avatarId);
     }
 }

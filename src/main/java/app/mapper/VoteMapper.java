@@ -15,8 +15,8 @@ public final class VoteMapper implements DtoMapper<VoteResponse, Vote> {
     public static Vote mapVote(VoteResponse voteResponse) {
         // Each missing field becomes 0, so Vote always gets plain longs.
         long movieId = voteResponse.movieId != null ? voteResponse.movieId : 0L;
-        long voteAverage = voteResponse.count != null ? voteResponse.count : 0L;
-        long totalStar = voteResponse.totalScore != null ? voteResponse.totalScore : 0L;
-        return new Vote(movieId, voteAverage, totalStar);
+        long count = voteResponse.count != null ? voteResponse.count : 0L;
+        long totalScore = voteResponse.totalScore != null ? voteResponse.totalScore : 0L;
+        return new Vote(movieId, count, totalScore);
     }
 }
