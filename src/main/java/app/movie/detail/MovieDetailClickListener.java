@@ -25,10 +25,9 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (clickAction) {
 			case 0: {
-				TvMovieDetailFragment fragment = this.fragment;
 				// Prefers the movie already loaded in the view model. Falls back to the navigation
 				// argument when nothing is loaded yet.
-				Movie movie = (Movie) fragment.getViewModel().getMovieState().getValue();
+				Movie movie = fragment.getViewModel().getMovieState().getValue();
 				if (movie == null) {
 					movie = fragment.getArgs().movie;
 				}
@@ -43,11 +42,10 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 				}
 			}
 			default: {
-				TvMovieDetailFragment fragment2 = this.fragment;
-				Movie movie = fragment2.getArgs().movie;
+				Movie movie = fragment.getArgs().movie;
 				GoToPlayerAction action = new GoToPlayerAction(movie, null, true);
 				try {
-					NavUtils.findNavController(fragment2).navigate(action);
+					NavUtils.findNavController(fragment).navigate(action);
 				} catch (Exception e) {
 				}
 			}

@@ -107,10 +107,10 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         super.onAttach(activity);
         // This passes on first attach, before a wrapper exists, or when the same activity attaches
         // again. A different activity fails the check.
-        boolean assertionError =
+        boolean sameActivity =
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(assertionError, "onAttach called multiple times with different Context! "
+        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {

@@ -114,10 +114,10 @@ public final class TvViewClickListener implements View.OnClickListener {
             // Every id above 8 lands here, so target must then be a TrackOption.
             default: {
                 PlayerController.TrackOption option = (PlayerController.TrackOption) target;
-                Player tracks = option.outer.player;
+                Player player = option.outer.player;
                 // With no player, nothing changes and the options dialog stays open.
-                if (tracks != null) {
-                    TrackSelectionParameters trackSelectionParameters = tracks.getTrackSelectionParameters();
+                if (player != null) {
+                    TrackSelectionParameters trackSelectionParameters = player.getTrackSelectionParameters();
                     option.outer.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon()
                             .clearOverridesOfType(C.TRACK_TYPE_TEXT)
                             .setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build());
