@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.databinding.RenamedViewDataBinding;
 
 public abstract class FourTextBaseBinding extends RenamedViewDataBinding {
-    public static final int DEFAULT_INDEX = 0;
-
     public final TextView messageView;
     public final TextView negativeView;
     public final TextView positiveView;

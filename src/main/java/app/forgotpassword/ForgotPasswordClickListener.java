@@ -13,7 +13,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialValue = TvForgotPasswordFragment.INITIAL_VALUE;
         // The e-mail is trimmed as the other account forms trim theirs.
         fragment.getViewModel().forgotPassword(fragment.getBinding().editView.getText().toString().trim());
     }

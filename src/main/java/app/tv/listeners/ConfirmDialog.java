@@ -42,7 +42,6 @@ public final class ConfirmDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        int defaultIndex = FourTextBaseBinding.DEFAULT_INDEX;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         FourTextBaseBinding fourTextBaseBinding = (FourTextBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.layout_custom_dialog, null, false, null);

@@ -25,8 +25,6 @@ public final class HomeMyListMenuListener implements View.OnClickListener {
             case 0: {
                 final CustomNavigationView customNavigationView = this.navView;
 
-                final int defaultIndex = CustomNavigationView.DEFAULT_INDEX;
-
                 Intrinsics.checkNotNullParameter(customNavigationView, "this$0");
 
                 final CustomNavigationView.MainMenu currentMenu = customNavigationView.selectedMenu;
@@ -48,8 +46,6 @@ public final class HomeMyListMenuListener implements View.OnClickListener {
             }
             default: {
                 final CustomNavigationView customNavigationView = this.navView;
-
-                final int defaultIndex = CustomNavigationView.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(customNavigationView, "this$0");
 

@@ -64,8 +64,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             case 1: {
                 final TvEpisodeListFragment tvEpisodeListFragment = (TvEpisodeListFragment) target;
 
-                final int defaultIndex = TvEpisodeListFragment.DEFAULT_INDEX;
-
                 Intrinsics.checkNotNullParameter(tvEpisodeListFragment, "this$0");
 
                 TvBaseFragment.navigateUp(tvEpisodeListFragment);
@@ -75,8 +73,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             case 2: {
                 final TvForgotPasswordFragment tvForgotPasswordFragment =
                         (TvForgotPasswordFragment) target;
-
-                final int initialValue = TvForgotPasswordFragment.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(tvForgotPasswordFragment, "this$0");
 
@@ -88,8 +84,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             // navigateUp.
             case 3: {
                 final TvHistoryFragment tvHistoryFragment = (TvHistoryFragment) target;
-
-                final int defaultIndex = TvHistoryFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(tvHistoryFragment, "this$0");
 
@@ -110,8 +104,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             case 5: {
                 final TvPlayerActivity tvPlayerActivity = (TvPlayerActivity) target;
 
-                final int defaultIndex = TvPlayerActivity.DEFAULT_INDEX;
-
                 Intrinsics.checkNotNullParameter(tvPlayerActivity, "this$0");
 
                 tvPlayerActivity.getPlayer().pause();
@@ -121,8 +113,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
                 manager.getClass();
 
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-
-                final int fragmentIndex = TvSettingPlayerFragment.DEFAULT_INDEX;
 
                 // Opens the player settings fragment in SUBTITLE mode inside R.id.container.
                 final TvSettingPlayerFragment settingPlayerFragment =
@@ -138,8 +128,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             }
             case 6: {
                 final TvProfileFragment tvProfileFragment = (TvProfileFragment) target;
-
-                final int defaultIndex = TvProfileFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(tvProfileFragment, "this$0");
 
@@ -169,14 +157,12 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             }
             case 7: {
                 final TvRegisterFragment tvRegisterFragment = (TvRegisterFragment) target;
-                final int defaultIndex = TvRegisterFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(tvRegisterFragment, "this$0");
                 TvBaseFragment.navigateUp(tvRegisterFragment);
                 break;
             }
             case 8: {
                 final TvSettingsFragment tvSettingsFragment = (TvSettingsFragment)target;
-                final int defaultIndex = TvSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvSettingsFragment, "this$0");
                 TvBaseFragment.navigateUp(tvSettingsFragment);
                 break;
@@ -184,7 +170,6 @@ public final class TvFragmentClickListener implements View.OnClickListener  {
             // Case 9 goes to email login. The TvViewClickListener cases go to code login instead.
             case 9: {
                 final TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
-                final int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToLogin);
                 break;

@@ -55,14 +55,12 @@ public final class TvViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 SharedDialog sharedDialog = (SharedDialog) target;
-                int defaultIndex = SharedDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sharedDialog, "this$0");
                 sharedDialog.close();
                 break;
             }
             case 2: {
                 TvCodeLoginFragment tvCodeLoginFragment = (TvCodeLoginFragment) target;
-                int initialIndex = TvCodeLoginFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(tvCodeLoginFragment, "this$0");
                 TvBaseFragment.navigateUp(tvCodeLoginFragment);
                 break;
@@ -70,7 +68,6 @@ public final class TvViewClickListener implements View.OnClickListener {
             case 3: {
                 // Cases 3 and 7 both lead to code login, from different screens.
                 TvBaseFragment tvBaseFragment = (TvLoginFragment) target;
-                int defaultIndex = TvLoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToCodeLogin);
                 break;
@@ -81,14 +78,12 @@ public final class TvViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 TvBaseFragment tvBaseFragment = (TvMyBoardFragment) target;
-                int defaultFlags = TvMyBoardFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToSettings);
                 break;
             }
             case 6: {
                 Fragment fragment = (TvSettingsFragment) target;
-                int defaultIndex = TvSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If fragment.getActivity() returns null, the click does nothing.
                 Activity activity = fragment.getActivity();
@@ -100,7 +95,6 @@ public final class TvViewClickListener implements View.OnClickListener {
             }
             case 7: {
                 TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
-                int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToCodeLogin);
                 break;
