@@ -16,7 +16,6 @@ import app.viewmodel.ViewModelFactories;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
-import com.obritec.android.tv.ui.forgot_password.TvForgotPasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -42,8 +41,6 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) get();
-            // Cast checks the concrete fragment type before injection.
-            TvForgotPasswordFragment fragment = (TvForgotPasswordFragment) this;
             injector.injectTvForgotPasswordFragment();
         }
     }
@@ -83,8 +80,6 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) get();
-            // Cast checks the concrete fragment type before injection.
-            TvForgotPasswordFragment fragment = (TvForgotPasswordFragment) this;
             injector.injectTvForgotPasswordFragment();
         }
     }

@@ -15,7 +15,6 @@ import viewmodel.ViewModelFactories;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
-import com.obritec.android.tv.ui.movie_detail.TvMovieDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -52,8 +51,6 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		if (!this.injected) {
 			this.injected = true;
 			MovieDetailInjector injector = (MovieDetailInjector) get();
-			// Only TvMovieDetailFragment is built on this base
-			TvMovieDetailFragment fragment = (TvMovieDetailFragment) this;
 			injector.inject();
 		}
 	}
@@ -96,7 +93,6 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		if (!this.injected) {
 			this.injected = true;
 			MovieDetailInjector injector = (MovieDetailInjector) get();
-			TvMovieDetailFragment fragment = (TvMovieDetailFragment) this;
 			injector.inject();
 		}
 	}

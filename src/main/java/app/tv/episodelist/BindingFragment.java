@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
-import com.obritec.android.tv.ui.episodelist.TvEpisodeListFragment;
 
 import common.Checks;
 
@@ -96,7 +95,6 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         if (!injected) {
             injected = true;
             EpisodeListInjector injector = (EpisodeListInjector) get();
-            TvEpisodeListFragment fragment = (TvEpisodeListFragment) this;
             injector.inject();
         }
     }
@@ -116,7 +114,6 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         if (!injected) {
             injected = true;
             EpisodeListInjector injector = (EpisodeListInjector) get();
-            TvEpisodeListFragment fragment = (TvEpisodeListFragment) this;
             injector.inject();
         }
     }
