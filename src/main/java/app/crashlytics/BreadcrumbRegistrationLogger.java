@@ -8,7 +8,7 @@ import android.util.Log;
 public final class BreadcrumbRegistrationLogger implements BreadcrumbRegistry {
     @Override
     public final void registerHandler(BreadcrumbCallback handler) {
-        boolean shouldLog = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean shouldLog = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         if (shouldLog) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.",
                     null);

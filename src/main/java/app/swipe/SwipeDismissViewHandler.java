@@ -23,7 +23,7 @@ public final class SwipeDismissViewHandler implements AccessibilityViewCommand {
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         if (this.dismissBehavior.canSwipeDismissView(view)) {
-            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int direction = SwipeDirections.of(this.dismissBehavior);
             // Direction 0 slides left only under RTL, and direction 1 only under LTR. Otherwise
             // the view slides right. Example: width 300, LTR, direction 1 gives offset -300.

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import androidx.room.RoomDatabase;
 
@@ -284,17 +285,17 @@ public class PlayerSupport implements PendingCall, hooks.Hook, components.Compon
     }
 
     /**
-     * 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Same-class spans covering exactly start..end with
-     * that flag are removed first, so repeated calls leave one such span instead of stacking them.
+     * Same-class spans covering exactly start..end with SPAN_EXCLUSIVE_EXCLUSIVE are removed first,
+     * so repeated calls leave one such span instead of stacking them.
      * Same-class spans with any other range or flags stay in place.
      */
     public static void setExclusiveSpan(SpannableStringBuilder spannableStringBuilder, Object obj, int start, int end) {
         for (Object span : spannableStringBuilder.getSpans(start, end, obj.getClass())) {
-            if (spannableStringBuilder.getSpanStart(span) == start && spannableStringBuilder.getSpanEnd(span) == end && spannableStringBuilder.getSpanFlags(span) == 33) {
+            if (spannableStringBuilder.getSpanStart(span) == start && spannableStringBuilder.getSpanEnd(span) == end && spannableStringBuilder.getSpanFlags(span) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(span);
             }
         }
-        spannableStringBuilder.setSpan(obj, start, end, 33);
+        spannableStringBuilder.setSpan(obj, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -40,7 +40,7 @@ public abstract class BaseConnectionTask extends ClientCallbackProxy {
         if (this.errorCode == 0) {
             if (this.tryResolve()) return;
             this.callbacks.setConnectionState(1, null);
-            result = new ConnectionResult(8, null);
+            result = new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null);
         } else {
             this.callbacks.setConnectionState(1, null);
             Bundle bundle = this.extras;

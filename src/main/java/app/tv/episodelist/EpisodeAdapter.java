@@ -83,9 +83,9 @@ public final class EpisodeAdapter extends BaseRowAdapter<Episode, EpisodeAdapter
 
             final View progressBar = binding.progressBar;
             final int progress = episode.percent;
-            // 0 is View.VISIBLE and 8 is View.GONE. The bar shows only for percents 1 through 100.
+            // The bar shows only for percents 1 through 100.
             // For example, 0 or 101 hides it.
-            progressBar.setVisibility(1 <= progress && progress < 101 ? 0 : 8);
+            progressBar.setVisibility(1 <= progress && progress < 101 ? View.VISIBLE : View.GONE);
 
             final ProgressBar percentView = binding.progressBar;
             percentView.setProgress(episode.percent);
