@@ -25,7 +25,6 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     @Override
     public final boolean checkCertificate(zzs query, ArgumentWrapper wrapper) throws RemoteException {
         Parcel parcel = this.obtainData();
-        int index = ParcelUtil.DEFAULT_INDEX;
         // Presence flag for the parcelable query that follows.
         parcel.writeInt(1);
         query.writeToParcel(parcel, 0);
@@ -41,7 +40,6 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     @Override
     public final boolean isDebugBuild() throws RemoteException {
         Parcel parcel = this.transactAndRead(this.obtainData(), 7);
-        int index = ParcelUtil.DEFAULT_INDEX;
         boolean result = parcel.readInt() != 0;
         parcel.recycle();
         return result;
@@ -50,7 +48,6 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     @Override
     public final zzq checkPackageCertificate(zzo query) throws RemoteException {
         Parcel parcel2, parcel = this.obtainData();
-        int index = ParcelUtil.DEFAULT_INDEX;
         parcel.writeInt(1);
         query.writeToParcel(parcel, 0);
         parcel2 = this.transactAndRead(parcel, 6);
