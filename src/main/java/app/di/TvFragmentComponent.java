@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Component of one fragment: hands it its view models through the view model map. No fragment has
  * injected fields, so every injector does nothing.
  */
-public final class TvFragmentComponent extends BaseTvHost implements FragmentComponent {
+public final class TvFragmentComponent extends FragmentComponentBase implements FragmentComponent {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
     public final TvActivityComponent activityComponent;
@@ -34,14 +34,6 @@ public final class TvFragmentComponent extends BaseTvHost implements FragmentCom
 
     @Override
     public final void injectTvMyBoardFragment() {
-    }
-
-    @Override
-    public final void inject3() {
-    }
-
-    @Override
-    public final void inject6() {
     }
 
     @Override

@@ -15,7 +15,6 @@ import viewmodel.ViewModelFactories;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
-import com.obritec.android.tv.ui.movie_detail.TvMovieDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -51,10 +50,8 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		// called.
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent fragmentComponent = (FragmentComponent) get();
-			// Only TvMovieDetailFragment is built on this base
-			TvMovieDetailFragment fragment = (TvMovieDetailFragment) this;
-			fragmentComponent.inject3();
+			MovieDetailInjector injector = (MovieDetailInjector) get();
+			injector.inject();
 		}
 	}
 
@@ -95,9 +92,8 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent fragmentComponent = (FragmentComponent) get();
-			TvMovieDetailFragment fragment = (TvMovieDetailFragment) this;
-			fragmentComponent.inject3();
+			MovieDetailInjector injector = (MovieDetailInjector) get();
+			injector.inject();
 		}
 	}
 

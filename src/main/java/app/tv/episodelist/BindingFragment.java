@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
-import com.obritec.android.tv.ui.episodelist.TvEpisodeListFragment;
 
 import common.Checks;
 
@@ -96,8 +95,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         if (!injected) {
             injected = true;
             EpisodeListInjector injector = (EpisodeListInjector) get();
-            TvEpisodeListFragment fragment = (TvEpisodeListFragment) this;
-            injector.inject6();
+            injector.inject();
         }
     }
 
@@ -107,17 +105,16 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         super.onAttach(activity);
         // This passes on first attach, before a wrapper exists, or when the same activity attaches
         // again. A different activity fails the check.
-        boolean assertionError =
+        boolean sameActivity =
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(assertionError, "onAttach called multiple times with different Context! "
+        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
             EpisodeListInjector injector = (EpisodeListInjector) get();
-            TvEpisodeListFragment fragment = (TvEpisodeListFragment) this;
-            injector.inject6();
+            injector.inject();
         }
     }
 }

@@ -55,14 +55,12 @@ public final class TvViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 SharedDialog sharedDialog = (SharedDialog) target;
-                int defaultIndex = SharedDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sharedDialog, "this$0");
                 sharedDialog.close();
                 break;
             }
             case 2: {
                 TvCodeLoginFragment tvCodeLoginFragment = (TvCodeLoginFragment) target;
-                int initialIndex = TvCodeLoginFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(tvCodeLoginFragment, "this$0");
                 TvBaseFragment.navigateUp(tvCodeLoginFragment);
                 break;
@@ -70,7 +68,6 @@ public final class TvViewClickListener implements View.OnClickListener {
             case 3: {
                 // Cases 3 and 7 both lead to code login, from different screens.
                 TvBaseFragment tvBaseFragment = (TvLoginFragment) target;
-                int defaultIndex = TvLoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToCodeLogin);
                 break;
@@ -81,14 +78,12 @@ public final class TvViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 TvBaseFragment tvBaseFragment = (TvMyBoardFragment) target;
-                int defaultFlags = TvMyBoardFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToSettings);
                 break;
             }
             case 6: {
                 Fragment fragment = (TvSettingsFragment) target;
-                int defaultIndex = TvSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If fragment.getActivity() returns null, the click does nothing.
                 Activity activity = fragment.getActivity();
@@ -100,7 +95,6 @@ public final class TvViewClickListener implements View.OnClickListener {
             }
             case 7: {
                 TvBaseFragment tvBaseFragment = (TvWelcomeFragment) target;
-                int defaultIndex = TvWelcomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tvBaseFragment, "this$0");
                 tvBaseFragment.navigate(R.id.goToCodeLogin);
                 break;
@@ -114,10 +108,10 @@ public final class TvViewClickListener implements View.OnClickListener {
             // Every id above 8 lands here, so target must then be a TrackOption.
             default: {
                 PlayerController.TrackOption option = (PlayerController.TrackOption) target;
-                Player tracks = option.outer.player;
+                Player player = option.outer.player;
                 // With no player, nothing changes and the options dialog stays open.
-                if (tracks != null) {
-                    TrackSelectionParameters trackSelectionParameters = tracks.getTrackSelectionParameters();
+                if (player != null) {
+                    TrackSelectionParameters trackSelectionParameters = player.getTrackSelectionParameters();
                     option.outer.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon()
                             .clearOverridesOfType(C.TRACK_TYPE_TEXT)
                             .setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build());

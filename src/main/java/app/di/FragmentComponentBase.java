@@ -1,7 +1,7 @@
 package app.di;
 
 import app.forgotpassword.FragmentInjector;
-import app.movie.detail.FragmentComponent;
+import app.movie.detail.MovieDetailInjector;
 import app.tv.episodelist.EpisodeListInjector;
 import app.ui.fragments.HiltInjectable;
 import search.SearchInjector;
@@ -30,11 +30,11 @@ import tv.bottomsheet.BottomSheetInjector;
  * It declares no members. A new injector is added by listing it here. Two interfaces share the
  * simple name FragmentInjector, so the second must stay fully qualified, or the names clash.
  */
-public abstract class BaseTvHost
+public abstract class FragmentComponentBase
 implements ec.a_2,
         HiltInjectable,
         ViewInjector,
-        FragmentComponent,
+        MovieDetailInjector,
         EpisodeListInjector,
         bc.a_2.b_2,
         WidgetInjector,
