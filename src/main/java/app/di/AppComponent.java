@@ -300,7 +300,7 @@ public final class AppComponent extends BaseTvInjectable {
      * This component contributes no set bindings, so callers always get an empty immutable set.
      */
     @Override
-    public final Set<Boolean> getSetBindings() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return ImmutableSet.of();
     }
 

@@ -4,17 +4,21 @@ import android.app.Application;
 
 import com.obritec.android.tv.TVApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import modules.ContextModule;
 
 /**
- * The component is reached through H(), which delegates to componentManager. onCreate casts it to
+ * The component is reached through generatedComponent(), which delegates to componentManager. onCreate casts it to
  * TvAppInjector.
  */
-public abstract class BaseApplication extends Application implements ec.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {
-                        // Nothing else creates the component: built on the first H(), once.
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                        // Nothing else creates the component: built on the first generatedComponent(), once.
                         @Override
                         public Object get() {
                             return new AppComponent(new ContextModule(BaseApplication.this));
@@ -24,8 +28,8 @@ public abstract class BaseApplication extends Application implements ec.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object H() {
-        return componentManager.H();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     // Injects the application once, before the framework callback runs.
@@ -34,7 +38,7 @@ public abstract class BaseApplication extends Application implements ec.b_2 {
         // The cast to TVApp throws ClassCastException if the running application is not a TVApp.
         if (!injected) {
             injected = true;
-            ((TvAppInjector) H()).inject((TVApp) this);
+            ((TvAppInjector) generatedComponent()).inject((TVApp) this);
         }
         super.onCreate();
     }

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import tv.activity.ActivityInjector;
 import tv.player.TvPlayerControls;
 
@@ -8,9 +12,9 @@ import tv.player.TvPlayerControls;
  * its own.
  */
 public abstract class BaseTvActivity
-        implements ec.a_2,
-        bc.a_2.a_3,
+        implements GeneratedComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
         TvPlayerControls,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityInjector{
 }

@@ -1,11 +1,15 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Combines the fragment-level injection interfaces. It declares no members of its own.
  */
 public abstract class BaseTvFragment
-        implements ec.a_2,
+        implements GeneratedComponent,
         dagger.hilt.android.internal.managers.c.c_2,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        yb.a_2{
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponent{
 }

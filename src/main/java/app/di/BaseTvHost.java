@@ -4,6 +4,8 @@ import app.forgotpassword.FragmentInjector;
 import app.movie.detail.FragmentComponent;
 import app.tv.episodelist.EpisodeListInjector;
 import app.ui.fragments.HiltInjectable;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import search.SearchInjector;
 import tv.myboard.HiltInjector;
 import tv.service.ServiceInjector;
@@ -31,12 +33,12 @@ import tv.bottomsheet.BottomSheetInjector;
  * simple name FragmentInjector, so the second must stay fully qualified, or the names clash.
  */
 public abstract class BaseTvHost
-implements ec.a_2,
+implements GeneratedComponent,
         HiltInjectable,
         ViewInjector,
         FragmentComponent,
         EpisodeListInjector,
-        bc.a_2.b_2,
+        DefaultViewModelFactories.FragmentEntryPoint,
         WidgetInjector,
         DialogInjector,
         PresenterInjector,

@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Groups TvAppInjector with the component-level interfaces. It declares no members of its own.
  */
 public abstract class BaseTvInjectable
-        implements ec.a_2,
+        implements GeneratedComponent,
         TvAppInjector,
-        zb.a_2.a_3,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.c.a_2{
 }

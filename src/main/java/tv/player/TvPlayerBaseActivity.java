@@ -7,6 +7,8 @@ import app.supply.Supplier;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import tv.ui.shared.BaseTvFragment;
 
 import viewmodels.ViewModelFactories;
@@ -14,7 +16,7 @@ import viewmodels.ViewModelFactories;
 public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends ViewDataBinding>
         extends BaseTvFragment<V, B>
         implements Supplier {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by TvPlayerBackPressHandler on the first back press. Nothing here clears it.
@@ -33,11 +35,11 @@ public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends Vi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

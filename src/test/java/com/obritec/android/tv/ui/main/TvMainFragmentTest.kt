@@ -47,7 +47,7 @@ class TvMainFragmentTest {
     @After
     fun close() = start.close()
 
-    private val component get() = TVApp.instance.H() as AppComponent
+    private val component get() = TVApp.instance.generatedComponent() as AppComponent
 
     private fun main() = (start.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as TvMainFragment

@@ -153,7 +153,7 @@ class TvMovieDetailFragmentTest {
 
 /** Opens a title's detail from its poster on home; the app's own use cases seed and read the server. */
 class DetailFixture(private val start: StartFixture) {
-    private val component get() = TVApp.instance.H() as AppComponent
+    private val component get() = TVApp.instance.generatedComponent() as AppComponent
 
     private val primary
         get() = start.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

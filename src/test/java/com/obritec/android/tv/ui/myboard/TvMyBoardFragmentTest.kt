@@ -36,7 +36,7 @@ class TvMyBoardFragmentTest {
     @After
     fun close() = start.close()
 
-    private val app get() = TVApp.instance.H() as AppComponent
+    private val app get() = TVApp.instance.generatedComponent() as AppComponent
 
     private val destination get() = start.navController.currentDestination?.id
 

@@ -41,7 +41,7 @@ class TvPlayerActivityTest {
     private val start = StartFixture()
     private val server = start.server
     private val app get() = RuntimeEnvironment.getApplication() as TVApp
-    private val component get() = app.H() as AppComponent
+    private val component get() = app.generatedComponent() as AppComponent
     private val series = Movie(id = 201, title = "Midnight Relay", type = MediaType.TV_SERIES)
 
     @After

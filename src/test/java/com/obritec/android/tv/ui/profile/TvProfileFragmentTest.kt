@@ -32,7 +32,7 @@ import java.time.Duration
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class TvProfileFragmentTest {
     private val start = StartFixture()
-    private val users get() = (TVApp.instance.H() as AppComponent).userDataSource.get()
+    private val users get() = (TVApp.instance.generatedComponent() as AppComponent).userDataSource.get()
 
     @After
     fun close() = start.close()

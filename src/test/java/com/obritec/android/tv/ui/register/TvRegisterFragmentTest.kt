@@ -52,7 +52,7 @@ class TvRegisterFragmentTest {
         start.settle { start.navController.currentDestination?.id == R.id.main }
         assertEquals(R.id.main, start.navController.currentDestination?.id)
         assertEquals(activity.getString(R.string.message_register_successful), ShadowToast.getTextOfLatestToast())
-        val user = (TVApp.instance.H() as AppComponent).userDataSource.get().getLoginResponse()!!.user
+        val user = (TVApp.instance.generatedComponent() as AppComponent).userDataSource.get().getLoginResponse()!!.user
         assertEquals("New Viewer" to "new@example.com", user.name to user.email)
     }
 
