@@ -1,7 +1,5 @@
 package search;
 
-import ad.FragmentViewModelLazyKt;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,15 +9,13 @@ import android.view.LayoutInflater;
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bc.ViewModelFactories;
-
 import com.obritec.android.tv.ui.search.TvSearchFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import app.supply.GeneratedComponentManager;
-
-import zb.ActivityUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TvSearchFragment. It wraps the fragment's context and injects dependencies once, on
@@ -38,13 +34,13 @@ public abstract class BaseSearchFragment extends VerticalGridSupportFragment imp
     private void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ActivityUtils.isActivityContext(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +77,7 @@ public abstract class BaseSearchFragment extends VerticalGridSupportFragment imp
         if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity) {
             z4 = true;
         }
-        FragmentViewModelLazyKt.check(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             // The flag is set before injecting, so a later onAttach call through either overload

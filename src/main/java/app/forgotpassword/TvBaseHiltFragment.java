@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
 import app.supply.Supplier;
-import app.util.ActivityUtils;
-import app.viewmodel.ViewModelFactories;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 import com.obritec.android.tv.ui.forgot_password.TvForgotPasswordFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends ViewDataBinding>
         extends TvBaseFragment<V, B>
@@ -37,7 +37,7 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -72,7 +72,7 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this
             );
-            isTvDevice = ActivityUtils.isTvDevice(super.getContext());
+            isTvDevice = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

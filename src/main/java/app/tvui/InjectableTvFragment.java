@@ -9,22 +9,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentHolder;
-import app.core.Checks;
-import app.factories.ViewModelFactories;
-import app.utils.ActivityUtils;
-
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base fragment. It owns a component manager and wraps its context, so inflation and
  * lookups resolve against this fragment's component.
  */
-public abstract class InjectableTvFragment<V extends BaseViewModel, B extends ViewDataBinding> extends TvBaseFragment<V, B> implements ComponentHolder {
+public abstract class InjectableTvFragment<V extends BaseViewModel, B extends ViewDataBinding> extends TvBaseFragment<V, B> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
@@ -39,7 +38,7 @@ public abstract class InjectableTvFragment<V extends BaseViewModel, B extends Vi
       if (this.contextWrapper == null) {
          ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapper = wrapper;
-         this.isContextChecked = ActivityUtils.checkContext(super.getContext());
+         this.isContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -50,7 +49,7 @@ public abstract class InjectableTvFragment<V extends BaseViewModel, B extends Vi
       ContextWrapper wrapper = this.contextWrapper;
       // A second attach must come from the same activity, because the wrapper and component from
       // the first attach are kept.
-      Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads may run for one attach, and this flag keeps inject from running
@@ -84,7 +83,7 @@ public abstract class InjectableTvFragment<V extends BaseViewModel, B extends Vi
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -13,15 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.supply.Supplier;
 
-import viewmodel.ViewModelFactories;
-
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.ActivityUtils;
 
 /**
  * Base fragment whose Hilt component and context wrapper are created lazily and only once.
@@ -81,7 +80,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
             Context baseContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Recorded once, with the wrapper, from the base context at that moment.
-            contextReady = ActivityUtils.keepsContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,8 +97,8 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is passed through ViewModelFactories.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // The framework's default factory is passed through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

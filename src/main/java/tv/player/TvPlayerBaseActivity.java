@@ -7,11 +7,11 @@ import app.supply.Supplier;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import tv.ui.shared.BaseTvFragment;
 
-import viewmodels.ViewModelFactories;
 
 public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends ViewDataBinding>
         extends BaseTvFragment<V, B>
@@ -44,6 +44,6 @@ public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

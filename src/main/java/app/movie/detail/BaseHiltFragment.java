@@ -11,18 +11,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactories;
-
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 import com.obritec.android.tv.ui.movie_detail.TvMovieDetailFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.supply.Supplier;
 
-import compat.ActivityUtils;
 
 /**
  * Hilt base fragment. It supplies the fragment component, injects once on attach, and hands out a
@@ -85,7 +84,7 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			// Recorded only when the wrapper is first created. getContext relies on it to decide
 			// when to return null.
-			this.hasContext = ActivityUtils.hasContext(super.getContext());
+			this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -103,7 +102,7 @@ public abstract class BaseHiltFragment<V extends BaseViewModel, B extends ViewDa
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

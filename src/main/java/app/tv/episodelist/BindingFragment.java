@@ -16,16 +16,13 @@ import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 import com.obritec.android.tv.ui.episodelist.TvEpisodeListFragment;
 
-import common.Checks;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.ActivityUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.supply.Supplier;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Fragment base that supplies the Hilt component through get() and wraps its context and inflater
@@ -43,7 +40,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the unwrapped context at the same moment the wrapper is built.
-            contextFixDisabled = ActivityUtils.isContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +58,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +107,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         boolean assertionError =
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(assertionError, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(assertionError, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {

@@ -1,8 +1,6 @@
 package app.ui.fragments;
 
 import ad.t_2;
-import utils.ActivityUtils;
-import viewmodels.ViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-      hasHiltContext = ActivityUtils.hasHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
