@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import movies.MovieAdapter;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler dispatches on type: 0 is a keyboard key, 2 is a movie item and 3 is a quality

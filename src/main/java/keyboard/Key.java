@@ -2,7 +2,7 @@ package keyboard;
 
 import ad.StringBuilders;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyboard key with a char code and an optional icon resource; equality and hashing use both

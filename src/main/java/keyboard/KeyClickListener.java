@@ -9,7 +9,7 @@ import base.AvatarAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves two adapters. Type 0 is a keyboard key and any other value is an avatar

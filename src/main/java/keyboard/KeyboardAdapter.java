@@ -17,11 +17,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.IconLabelBinding;
 
-import u5.DoubleToInt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Grid adapter for an on-screen keyboard with a fixed key set.
@@ -32,7 +32,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
      * widens. Then come a to z, then 1 to 9, then 0. Only the first two keys carry icons and the
      * rest show their char. Backspace has code -10, so its text is empty.
      */
-    public final List<Key> keys = DoubleToInt.asList(new Key[]{new Key(32, Integer.valueOf(R.drawable.ic_space_keyboard)), new Key(-10, Integer.valueOf(R.drawable.ic_backspace)), new Key(97, (Integer) null), new Key(98, (Integer) null), new Key(99, (Integer) null), new Key(100, (Integer) null), new Key(101, (Integer) null), new Key(102, (Integer) null), new Key(103, (Integer) null), new Key(104, (Integer) null), new Key(105, (Integer) null), new Key(106, (Integer) null), new Key(107, (Integer) null), new Key(108, (Integer) null), new Key(109, (Integer) null), new Key(110, (Integer) null), new Key(111, (Integer) null), new Key(112, (Integer) null), new Key(113, (Integer) null), new Key(114, (Integer) null), new Key(115, (Integer) null), new Key(116, (Integer) null), new Key(117, (Integer) null), new Key(118, (Integer) null), new Key(119, (Integer) null), new Key(120, (Integer) null), new Key(121, (Integer) null), new Key(122, (Integer) null), new Key(49, (Integer) null), new Key(50, (Integer) null), new Key(51, (Integer) null), new Key(52, (Integer) null), new Key(53, (Integer) null), new Key(54, (Integer) null), new Key(55, (Integer) null), new Key(56, (Integer) null), new Key(57, (Integer) null), new Key(48, (Integer) null)});
+    public final List<Key> keys = ArraysKt.asList(new Key[]{new Key(32, Integer.valueOf(R.drawable.ic_space_keyboard)), new Key(-10, Integer.valueOf(R.drawable.ic_backspace)), new Key(97, (Integer) null), new Key(98, (Integer) null), new Key(99, (Integer) null), new Key(100, (Integer) null), new Key(101, (Integer) null), new Key(102, (Integer) null), new Key(103, (Integer) null), new Key(104, (Integer) null), new Key(105, (Integer) null), new Key(106, (Integer) null), new Key(107, (Integer) null), new Key(108, (Integer) null), new Key(109, (Integer) null), new Key(110, (Integer) null), new Key(111, (Integer) null), new Key(112, (Integer) null), new Key(113, (Integer) null), new Key(114, (Integer) null), new Key(115, (Integer) null), new Key(116, (Integer) null), new Key(117, (Integer) null), new Key(118, (Integer) null), new Key(119, (Integer) null), new Key(120, (Integer) null), new Key(121, (Integer) null), new Key(122, (Integer) null), new Key(49, (Integer) null), new Key(50, (Integer) null), new Key(51, (Integer) null), new Key(52, (Integer) null), new Key(53, (Integer) null), new Key(54, (Integer) null), new Key(55, (Integer) null), new Key(56, (Integer) null), new Key(57, (Integer) null), new Key(48, (Integer) null)});
     /**
      * Receives the tapped Key. It may be null, and then taps do nothing.
      */

@@ -19,7 +19,7 @@ import coil.request.ImageRequest;
 
 import coil.Coil;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ItemSearchBinding;
 

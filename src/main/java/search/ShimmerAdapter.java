@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.android.tv.R;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BaseFrameBinding;
 

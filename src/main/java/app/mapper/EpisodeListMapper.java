@@ -12,7 +12,7 @@ import java.util.List;
 import collections.CollectionSizes;
 import collections.ListAccess;
 import kotlin.collections.EmptyList;
-import numbers.DoubleToInt;
+import kotlin.math.MathKt;
 import runtime.Intrinsics;
 import strings.StringReplacer;
 
@@ -62,7 +62,7 @@ public final class EpisodeListMapper implements DtoMapper<ListEpisodeResponse, L
                     (episode.airDate != null ? episode.airDate : ""),
                     episode.runtime != null ? episode.runtime : 0,
                     (continueWatchResponse != null && continueWatchResponse.currentTime != null ? continueWatchResponse.currentTime : 0L),
-                    (continueWatchResponse != null && continueWatchResponse.progress != null ? DoubleToInt.toInt(continueWatchResponse.progress) : 0),
+                    (continueWatchResponse != null && continueWatchResponse.progress != null ? MathKt.roundToInt(continueWatchResponse.progress) : 0),
                     lastWatched != null && lastWatched.episodeId != null && lastWatched.episodeId == episode.id
             ));
         }

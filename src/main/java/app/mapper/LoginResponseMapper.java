@@ -4,6 +4,8 @@ import com.obritec.data.model.response.LoginResponse;
 
 import app.content.User;
 
+import kotlin.text.StringsKt;
+
 public final class LoginResponseMapper implements DtoMapper<LoginResponse, User> {
     @Override
     public User map(LoginResponse dto) {
@@ -18,7 +20,7 @@ public final class LoginResponseMapper implements DtoMapper<LoginResponse, User>
         String email = userResponse.user.email;
         // Uses "150x150" with the "{width}x{height}" pattern; null without avatar or url.
         String avatarUrl = userResponse.user.avatar != null && userResponse.user.avatar.url != null
-                ? yc.f_2.p0(userResponse.user.avatar.url, "{width}x{height}", "150x150")
+                ? StringsKt.replace(userResponse.user.avatar.url, "{width}x{height}", "150x150", false)
                 : null;
         // True only when isEmailVerified equals 1.
         boolean isSocialLogin = userResponse.user.isEmailVerified == 1;

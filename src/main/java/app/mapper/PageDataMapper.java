@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.PageData;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -29,7 +30,7 @@ public final class PageDataMapper<Dto, Domain, Mapper extends DtoMapper<Dto, Dom
         Iterable<Dto> items = dto.items;
         List<Domain> movies;
         if (items != null) {
-            ArrayList<Domain> mapped = new ArrayList<>(ic.g_2.Y(items));
+            ArrayList<Domain> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Dto item : items) {
                 mapped.add(mapper.map(item));
             }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.ListSeason;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -26,11 +27,11 @@ public final class SeasonListMapper implements DtoMapper<ListSeasonResponse, Lis
     public ListSeason map(ListSeasonResponse dto) {
         // Null when the response has no continue-watch list.
         ContinueWatchResponse continueWatch = dto.continueWatchList != null
-                ? ic.k_2.m0(dto.continueWatchList) : null;
+                ? CollectionsKt.lastOrNull(dto.continueWatchList) : null;
 
         // A missing season list maps to an empty ListSeason.
         Iterable<SeasonResponse> seasons = dto.seasons != null ? (Iterable) dto.seasons : EmptyList.INSTANCE;
-        ArrayList<Season> list = new ArrayList<>(ic.g_2.Y(seasons));
+        ArrayList<Season> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
         for (SeasonResponse seasonResponse : seasons) {
             // True only when a continue-watch entry exists and its seasonId is non-null and equal
             // to this season's id.

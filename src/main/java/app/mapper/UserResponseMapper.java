@@ -5,6 +5,8 @@ import com.obritec.data.model.response.UserResponse;
 
 import app.content.User;
 
+import kotlin.text.StringsKt;
+
 public final class UserResponseMapper implements DtoMapper<UserResponse, User> {
     @Override
     public User map(UserResponse dto) {
@@ -14,7 +16,7 @@ public final class UserResponseMapper implements DtoMapper<UserResponse, User> {
         // Null when there is no avatar or no url; otherwise built with "{width}x{height}" and
         // "200x300".
         String avatarUrl = avatar != null && avatar.url != null
-                ? yc.f_2.p0(avatar.url, "{width}x{height}", "200x300")
+                ? StringsKt.replace(avatar.url, "{width}x{height}", "200x300", false)
                 : null;
         // True only when emailVerified equals 1.
         boolean isSocialLogin = dto.isEmailVerified == 1;

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import api.ApiSpec;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.BaseClient;
 

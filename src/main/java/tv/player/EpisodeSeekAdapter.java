@@ -27,6 +27,8 @@ import coil.transition.Transition;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import tv.ui.shared.BaseRowAdapter;
 import tv.ui.shared.BaseViewHolder;
 
@@ -110,7 +112,7 @@ public final class EpisodeSeekAdapter
             // The file name is built from the item value and previewFormat under previewUrl, with
             // a ".jpg" suffix.
             String url = EpisodeSeekAdapter.this.episodeSource.previewUrl + "/preview-"
-                    + kotlin.text.b_2.E0(String.valueOf(position), EpisodeSeekAdapter.this.episodeSource.previewFormat)
+                    + StringsKt.padStart(String.valueOf(position), EpisodeSeekAdapter.this.episodeSource.previewFormat, '0')
                     + ".jpg";
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());

@@ -8,6 +8,8 @@ import collections.ListAccess;
 
 import rc.e_2;
 
+import kotlin.text.StringsKt;
+
 /**
  * id is the only mutable field and feeds equals and hashCode. Changing it while the object sits in
  * a hash-based collection leaves it under the wrong bucket.
@@ -36,11 +38,11 @@ public final class Cast implements Parcelable {
         this.nationality = nationality;
         this.totalMovies = totalMovies;
         // The trimmed nationality part is computed but not stored.
-        String singular = (String) ListAccess.elementOrNull(kotlin.text.b_2.L0(nationality, new String[]{",", "-"}));
+        String singular = (String) ListAccess.elementOrNull(StringsKt.split(nationality, new String[]{",", "-"}, false, 0));
         if (singular == null) {
             return;
         }
-        kotlin.text.b_2.S0(singular).toString();
+        StringsKt.trim(singular).toString();
     }
 
     public final String toString() {

@@ -9,7 +9,7 @@ import com.obritec.domain.type.SourceType;
 
 import checks.Checks;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 /**
  * A single stream location with its source type and file size. The parcel stores url, the type's
@@ -51,7 +51,7 @@ public final class StreamUrl implements Parcelable {
     private static SourceType findSourceType(String sourceType) {
         // Returns the first constant, in declaration order, for which the comparison succeeds.
         for (SourceType sourceType2 : SourceType.values()) {
-            if (StringReplacer.equalsIgnoreCase(sourceType2.name(), sourceType)) {
+            if (StringsKt.equals(sourceType2.name(), sourceType, true)) {
                 return sourceType2;
             }
         }
