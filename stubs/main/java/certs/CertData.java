@@ -2,7 +2,7 @@ package certs;
 
 import app.gms.client.CertDataStub;
 
-import wrapper.DataWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Stands in for play-services-basement's shrunk certificate data (common.zzj): a binder that
@@ -16,7 +16,7 @@ public abstract class CertData extends CertDataStub {
     }
 
     @Override
-    public abstract DataWrapper getCertificateData();
+    public abstract IObjectWrapper getCertificateData();
 
     @Override
     public int getVersion() {

@@ -3,13 +3,12 @@ package components;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import deferred.DeferredValue;
 
 /**
  * Stands in for com.google.firebase.components.OptionalProvider (not public in
  * firebase-components): a value that may arrive later. Handlers run once it is there.
  */
-public final class OptionalProvider<T> implements DeferredValue<T>, Provider<T> {
+public final class OptionalProvider<T> implements Deferred<T>, Provider<T> {
     private Deferred.DeferredHandler<T> handlers = provider -> { };
     private volatile Provider<T> delegate;
 

@@ -63,8 +63,6 @@ import config.ApiEndpoints;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import crypto.KeyDefaults;
-import crypto.KeySpecCompat;
 
 import app.local.HistoryDao;
 import app.local.WatchListDao;
@@ -365,11 +363,11 @@ public final class AppComponent extends BaseTvInjectable {
                         // purposes, NoPadding only, and no per-operation authentication. Any
                         // change to the builder must still satisfy all of them, or this case
                         // throws IllegalArgumentException.
-                        if (!"_androidx_security_master_key_".equals(KeySpecCompat.getKeystoreAlias(spec))) {
+                        if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
                             throw new IllegalArgumentException("KeyGenParamSpec's key alias does not match provided alias (_androidx_security_master_key_ vs "
-                                    + KeySpecCompat.getKeystoreAlias(spec));
+                                    + spec.getKeystoreAlias());
                         }
-                        int defaultKeySize = KeyDefaults.defaultSize;
+                        int defaultKeySize = MasterKey.DEFAULT_AES_GCM_MASTER_KEY_SIZE;
                         if (spec.getKeySize() != 256) {
                             throw new IllegalArgumentException(Strings.newBuilder("invalid key size, want 256 bits got ")
                                     .append(spec.getKeySize()).append(" bits").toString());

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+
 import l1.RoomDatabase;
 
 import entity.HistoryEntity;
@@ -35,7 +37,7 @@ public final class HistoryDaoImpl implements HistoryDao {
      */
     @Override // app.local.HistoryDao
     public final Object insert(final HistoryEntity historyEntity, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase roomDatabase = HistoryDaoImpl.this.database;
@@ -74,7 +76,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override // app.local.HistoryDao
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // Unlike insert, the statement is taken before the transaction calls, and
@@ -120,7 +122,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         query.w(limit, 2);
         query.w(offset, 3);
         // Each call gets its own CancellationSignal.
-        return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<List<HistoryEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<HistoryEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<HistoryEntity> call() {
                 Cursor cursor = HistoryDaoImpl.this.database.j(query);
@@ -166,7 +168,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         // parameter order.
         query.w(limit, 1);
         query.w(offset, 2);
-        return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<List<HistoryEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<HistoryEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<HistoryEntity> call() {
                 Cursor cursor = HistoryDaoImpl.this.database.j(query);

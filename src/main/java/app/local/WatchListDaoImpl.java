@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+
 import l1.RoomDatabase;
 
 import entity.WatchListEntity;
@@ -37,7 +39,7 @@ public final class WatchListDaoImpl implements WatchListDao {
      */
     @Override // app.local.WatchListDao
     public final Object insert(final WatchListEntity watchListEntity, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 RoomDatabase roomDatabase = WatchListDaoImpl.this.database;
@@ -76,7 +78,7 @@ public final class WatchListDaoImpl implements WatchListDao {
      */
     @Override // app.local.WatchListDao
     public final Object deleteByMovieId(final long movieId, Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 f_2 statement = WatchListDaoImpl.this.watchListDeleteStatement.a();
@@ -108,7 +110,7 @@ public final class WatchListDaoImpl implements WatchListDao {
 
     @Override // app.local.WatchListDao
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 f_2 statement = WatchListDaoImpl.this.watchListDeleteAllStatement.a();
@@ -142,7 +144,7 @@ public final class WatchListDaoImpl implements WatchListDao {
     public final Object countByMovieId(final long movieId, Continuation<? super Integer> continuation) {
         final o_2 query = o_2.b("SELECT COUNT(id) FROM tbl_watch_list WHERE movie_id = ?", 1);
         query.w(movieId, 1);
-        return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Cursor cursor = WatchListDaoImpl.this.database.j(query);
@@ -164,7 +166,7 @@ public final class WatchListDaoImpl implements WatchListDao {
         query.G(type, 1);
         query.w(limit, 2);
         query.w(offset, 3);
-        return androidx.room.a_2.a(this.database, new CancellationSignal(), new Callable<List<WatchListEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<WatchListEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<WatchListEntity> call() {
                 Cursor cursor = WatchListDaoImpl.this.database.j(query);

@@ -46,7 +46,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import calls.PendingCall;
 
-import media.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import paths.FilePath;
 
@@ -55,7 +55,7 @@ import remote.RemoteOptions;
 import remote.RemoteService;
 
 
-import stream.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 import tasks.TaskSource;
 
@@ -173,7 +173,7 @@ public class PlayerSupport implements PendingCall, hooks.Hook, components.Compon
         return arrayList;
     }
 
-    public static final Object awaitFirstEmission(FlowSource flow, Function2 predicate, Continuation continuation) {
+    public static final Object awaitFirstEmission(Flow flow, Function2 predicate, Continuation continuation) {
 
         Fusible fusible = kotlinx.coroutines.flow.d_2.a(predicate, flow);
         BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
@@ -318,7 +318,7 @@ public class PlayerSupport implements PendingCall, hooks.Hook, components.Compon
      * 1,000,000 and timescale.
      */
     public static long addScaledDuration(long base, long time, long startTime, int timescale) {
-        return base + MediaUtil.scaleLargeValue(time - startTime, 1000000L, timescale);
+        return base + Util.scaleLargeTimestamp(time - startTime, 1000000L, timescale);
     }
 
     @Override

@@ -6,9 +6,8 @@ import components.ContextStore;
 
 import controller.DefaultController;
 
-import deps.Dependency;
-
-import inject.Provider;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Provider;
 
 import work.Job;
 import work.JobRunner;
@@ -36,7 +35,7 @@ public final class ServiceProvider implements Provider
             case 0:
                 HomeUseCase useCase = (HomeUseCase) this.primary;
                 Context context = (Context) this.secondary;
-                return new DefaultController(context, useCase.getKey(), (Dependency) useCase.components.get(Dependency.class));
+                return new DefaultController(context, useCase.getKey(), (Publisher) useCase.components.get(Publisher.class));
 
             case 1:
                 Job job = (Job) this.primary;

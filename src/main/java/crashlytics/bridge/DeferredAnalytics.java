@@ -6,7 +6,7 @@ import components.OptionalProvider;
 
 import connector.AnalyticsConnector;
 
-import deferred.DeferredValue;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class DeferredAnalytics {
     public final ArrayList pendingListeners = new ArrayList();
 
 
-    public DeferredAnalytics(DeferredValue<AnalyticsConnector> provider) {
+    public DeferredAnalytics(Deferred<AnalyticsConnector> provider) {
         DefaultCrashlyticsProvider defaultCrashlyticsProvider = new DefaultCrashlyticsProvider();
         DefaultAnalyticsProvider defaultAnalyticsProvider = new DefaultAnalyticsProvider();
         this.crashlyticsProvider = defaultCrashlyticsProvider;

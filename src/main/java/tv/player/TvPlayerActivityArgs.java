@@ -9,7 +9,7 @@ import com.obritec.domain.model.Movie;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import shared.StringBuilders;
 
@@ -18,7 +18,7 @@ import shared.StringBuilders;
  * required flag.
  */
 public final class TvPlayerActivityArgs
-        implements NavigationArgs {
+        implements NavArgs {
     public final boolean continueWatch;
     public final Episode episode;
     public final Movie movie;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import binder.BaseStub;
 import certs.CertData;
 import parcels.ParcelUtil;
-import wrapper.DataWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder stub for ICertData. onTransact casts this to CertData, so only CertData may extend it.
@@ -28,7 +28,7 @@ public abstract class CertDataStub extends BaseStub implements CertDataInterface
                 reply.writeInt(version);
                 break;
             case 1:
-                DataWrapper certificateData = ((CertData) this).getCertificateData();
+                IObjectWrapper certificateData = ((CertData) this).getCertificateData();
                 reply.writeNoException();
                 ParcelUtil.writeInterface(reply, certificateData);
                 break;

@@ -9,9 +9,9 @@ import binder.BaseProxy;
 import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import parcels.ParcelUtil;
-import wrapper.ArgumentWrapper;
 
 /**
  * Proxy for IGoogleCertificatesApi. Transaction codes 5, 6 and 7 select checkCertificate,
@@ -23,7 +23,7 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements Certi
     }
 
     @Override
-    public final boolean checkCertificate(zzs query, ArgumentWrapper wrapper) throws RemoteException {
+    public final boolean checkCertificate(zzs query, IObjectWrapper wrapper) throws RemoteException {
         Parcel parcel = this.obtainData();
         int index = ParcelUtil.DEFAULT_INDEX;
         // Presence flag for the parcelable query that follows.

@@ -7,7 +7,7 @@ import app.di.GoToPlayerAction;
 import com.obritec.android.tv.ui.movie_detail.TvMovieDetailFragment;
 import com.obritec.domain.model.Movie;
 
-import navigation.NavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * clickAction 0 opens the movie screen, and any other value goes to the player.
@@ -34,7 +34,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 				}
 				OpenMovieAction action = new OpenMovieAction(movie);
 				try {
-					NavUtils.findNavController(fragment).navigate(action);
+					NavHostFragment.findNavController(fragment).navigate(action);
 					return;
 				} catch (Exception e) {
 					// Navigation exceptions are swallowed, so a click that cannot navigate does
@@ -47,7 +47,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 				Movie movie = fragment2.getArgs().movie;
 				GoToPlayerAction action = new GoToPlayerAction(movie, null, true);
 				try {
-					NavUtils.findNavController(fragment2).navigate(action);
+					NavHostFragment.findNavController(fragment2).navigate(action);
 				} catch (Exception e) {
 				}
 			}

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
@@ -18,8 +19,6 @@ import com.obritec.android.tv.R;
 import com.obritec.domain.model.Episode;
 
 import app.databinding.ImageProgressTextBinding;
-
-import images.ImageLoaders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +72,7 @@ public final class EpisodeAdapter extends BaseRowAdapter<Episode, EpisodeAdapter
 
             final ImageView imageView = binding.imageView;
             final String stillPath = episode.stillPath;
-            final ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
+            final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             final ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
             // Each bind enqueues a fresh request targeted at this ImageView, using stillPath as
             // given.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import wrapper.DataWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,7 +72,7 @@ public class GmsClientTest {
     public void certDataBinderAnswersItsVersion() throws RemoteException {
         CertData cert = new CertData(12) {
             @Override
-            public DataWrapper getCertificateData() {
+            public IObjectWrapper getCertificateData() {
                 return null;
             }
         };

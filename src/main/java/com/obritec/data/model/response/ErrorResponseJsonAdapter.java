@@ -14,7 +14,7 @@ import runtime.Intrinsics;
 
 import com.squareup.moshi.JsonWriter;
 
-import adapters.AdapterUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ErrorResponse that reads and writes only the "message" key.
@@ -63,7 +63,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
         Constructor<ErrorResponse> localConstructor = this.cachedConstructor;
         if (localConstructor == null) {
           localConstructor = ErrorResponse.class.getDeclaredConstructor(
-              new Class[] { String.class, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER });
+              new Class[] { String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
           this.cachedConstructor = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "ErrorResponse::class.jav\u2026his.constructorRef = it }");
         }

@@ -10,7 +10,7 @@ import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonWriter;
 
-import wb.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes a one-key object {"tokens": ...}. On read, tokens is required.
@@ -55,7 +55,7 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
                // An explicit null for "tokens" fails at once instead of waiting for the
                // end-of-object check.
                if (tokens == null) {
-                  throw b_2.j("tokens", "tokens", reader);
+                  throw Util.unexpectedNull("tokens", "tokens", reader);
                }
          }
       }
@@ -64,7 +64,7 @@ public final class RefreshTokenResponseJsonAdapter extends JsonAdapter<RefreshTo
       // Ending the object without ever seeing "tokens" also fails, so a successful read always
       // returns non-null tokens.
       if (tokens == null) {
-         throw b_2.e("tokens", "tokens", reader);
+         throw Util.missingProperty("tokens", "tokens", reader);
       } else {
          return new RefreshTokenResponse(tokens);
       }
