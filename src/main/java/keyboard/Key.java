@@ -1,7 +1,5 @@
 package keyboard;
 
-import ad.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +56,7 @@ public final class Key {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("Key(code=");
+        StringBuilder sb = new StringBuilder("Key(code=");
         sb.append(this.code);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -1,7 +1,5 @@
 package libversion;
 
-import shared.StringBuilders;
-
 /**
  * Name and version pair. The constructor rejects null for either, so both are always non-null.
  */
@@ -57,7 +55,7 @@ public final class LibraryVersion
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilders.of("LibraryVersion{libraryName=");
+        StringBuilder stringBuilder = new StringBuilder("LibraryVersion{libraryName=");
         stringBuilder.append(this.libraryName);
         stringBuilder.append(", version=");
         return androidx.activity.e_2.g(stringBuilder, this.version, "}");

@@ -8,6 +8,8 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /** Stands in for dagger.hilt.android.internal.lifecycle.HiltViewModelFactory under its shrunk name, for its entry point. */
 public final class d_2 {
     private d_2() {
@@ -19,11 +21,11 @@ public final class d_2 {
      * model takes assisted arguments.
      */
     public interface a_2 extends HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        Map<String, gc.a_2<ViewModel>> a();
+        Map<String, Provider<ViewModel>> a();
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        default Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        default Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of((Map) a());
         }
 

@@ -63,7 +63,6 @@ import config.ApiEndpoints;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-
 import app.local.HistoryDao;
 import app.local.WatchListDao;
 
@@ -108,8 +107,6 @@ import store.SessionStore;
 import store.TelegramLinkUseCase;
 import settings.GetGeneralSettingsUseCase;
 import settings.SaveGeneralSettingsUseCase;
-
-import text.Strings;
 
 import app.user.UserDataHolder;
 import app.user.UserRepositoryHolder;
@@ -369,19 +366,19 @@ public final class AppComponent extends BaseTvInjectable {
                         }
                         int defaultKeySize = MasterKey.DEFAULT_AES_GCM_MASTER_KEY_SIZE;
                         if (spec.getKeySize() != 256) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid key size, want 256 bits got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
                                     .append(spec.getKeySize()).append(" bits").toString());
                         }
                         if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid block mode, want GCM got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
                                     .append(Arrays.toString(spec.getBlockModes())).toString());
                         }
                         if (spec.getPurposes() != 3) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
                                     .append(spec.getPurposes()).toString());
                         }
                         if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid padding mode, want NoPadding got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
                                     .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
                         }
                         // Authentication is not requested in the builder, so this holds as

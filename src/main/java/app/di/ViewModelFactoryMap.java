@@ -35,6 +35,8 @@ import com.obritec.android.tv.ui.welcome.TvWelcomeViewModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Holds one provider per TV view model. Each view model appears in three places that must stay in
  * step: a field, an id in the constructor, and a key in a().
@@ -123,11 +125,11 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
 
   // Maps each view model class name to the provider that builds it.
   @Override
-  public final Map<String, gc.a_2<ViewModel>> a() {
+  public final Map<String, Provider<ViewModel>> a() {
     // The 25 here and on the builder should equal the number of entries added below. Change both
     // when a view model is added or removed.
     u5.a_2.e("expectedSize", 25);
-    ImmutableMap.a_2<String, gc.a_2<ViewModel>> builder = new ImmutableMap.a_2<>(25);
+    ImmutableMap.a_2<String, Provider<ViewModel>> builder = new ImmutableMap.a_2<>(25);
     // Keys are fully qualified class names written as plain strings. A misspelt key still compiles
     // but leaves that view model without an entry. A repeated key makes the build step fail.
     builder.b("com.obritec.android.tv.ui.update.TVUpdateViewModel", tvUpdateViewModelProvider);
@@ -164,7 +166,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
    * get() builds a new instance. Dependencies are fetched from the component's providers at that
    * moment, not when this provider is created.
    */
-  public static final class SwitchingProvider<T> implements gc.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int id;

@@ -11,8 +11,6 @@ import java.util.Objects;
 
 import androidx.navigation.NavArgs;
 
-import shared.StringBuilders;
-
 /**
  * Player arguments. movie is required and non-null, episode may be null, and continueWatch is a
  * required flag.
@@ -97,7 +95,7 @@ public final class TvPlayerActivityArgs
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilders.of("TvPlayerActivityArgs(movie=");
+        StringBuilder stringBuilder = new StringBuilder("TvPlayerActivityArgs(movie=");
         stringBuilder.append(this.movie);
         stringBuilder.append(", episode=");
         stringBuilder.append(this.episode);

@@ -1,7 +1,5 @@
 package com.obritec.data.model.response;
 
-import strings.StringBuilderFactory;
-
 import android.support.v4.media.a_2;
 
 import java.util.List;
@@ -168,7 +166,7 @@ public final class EpisodeDetailResponse {
   public final String toString() {
     // Prints every field in declaration order, including the full overview text; null fields print
     // as "null".
-    StringBuilder stringBuilder = StringBuilderFactory.create("EpisodeDetailResponse(airDate=");
+    StringBuilder stringBuilder = new StringBuilder("EpisodeDetailResponse(airDate=");
     stringBuilder.append(this.airDate);
     stringBuilder.append(", audioStatus=");
     stringBuilder.append(this.audioStatus);

@@ -1,7 +1,5 @@
 package com.obritec.data.model.response;
 
-import strings.StringBuilderFactory;
-
 import json.JsonModel;
 import json.JsonName;
 
@@ -67,7 +65,7 @@ public final class EpisodeResponse {
 
   @Override
   public final String toString() {
-    StringBuilder stringBuilder = StringBuilderFactory.create("EpisodeResponse(id=");
+    StringBuilder stringBuilder = new StringBuilder("EpisodeResponse(id=");
     stringBuilder.append(this.id);
     stringBuilder.append(", movieId=");
     stringBuilder.append(this.movieId);
