@@ -1,7 +1,5 @@
 package app.di;
 
-import ad.t_2;
-
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -32,6 +30,8 @@ import com.obritec.android.tv.ui.splash.TvSplashViewModel;
 import com.obritec.android.tv.ui.tvseries.TvSeriesViewModel;
 import com.obritec.android.tv.ui.update.TVUpdateViewModel;
 import com.obritec.android.tv.ui.welcome.TvWelcomeViewModel;
+
+import dagger.hilt.android.internal.Contexts;
 
 import java.util.Map;
 
@@ -191,7 +191,7 @@ public final class ViewModelFactoryMap extends ViewModelFactoryBase {
         {
           // This provider must not hand back null. A null application stops construction with
           // NullPointerException before the view model is built.
-          Application application = t_2.x(component.applicationModule.context);
+          Application application = Contexts.getApplication(component.applicationModule.context);
           if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }

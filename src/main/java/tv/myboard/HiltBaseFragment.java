@@ -1,7 +1,5 @@
 package tv.myboard;
 
-import ad.t_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment whose Hilt component and context wrapper are created lazily and only once.
@@ -52,7 +50,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
         // Make sure that this is not called multiple times due to different Context types.
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same activity the existing wrapper was built for.
-        t_2.m(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

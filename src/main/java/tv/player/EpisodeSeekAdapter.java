@@ -17,15 +17,15 @@ import app.version.UnitMarker;
 import com.obritec.android.tv.R;
 import com.obritec.domain.model.EpisodeSource;
 
-import functions.Callback1;
-import functions.Callback3;
-
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transition.Transition;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.text.StringsKt;
 
@@ -40,8 +40,8 @@ public final class EpisodeSeekAdapter
         extends BaseRowAdapter<Long, EpisodeSeekAdapter.SeekItemViewHolder> {
     public static final DiffUtil.ItemCallback<Long> diffCallback;
     public EpisodeSource episodeSource;
-    public final Callback1<Long, UnitMarker> onSeekChanged;
-    public Callback3<? super Long, ? super Boolean, ? super Boolean, UnitMarker> onSeekRequested;
+    public final Function1<Long, UnitMarker> onSeekChanged;
+    public Function3<? super Long, ? super Boolean, ? super Boolean, UnitMarker> onSeekRequested;
     public int selectedIndex;
 
     static {
@@ -63,10 +63,10 @@ public final class EpisodeSeekAdapter
         };
     }
 
-    public EpisodeSeekAdapter(EpisodeSource episodeSource, Callback1<? super Long, UnitMarker> onSeekChanged) {
+    public EpisodeSeekAdapter(EpisodeSource episodeSource, Function1<? super Long, UnitMarker> onSeekChanged) {
         super(diffCallback);
         this.episodeSource = episodeSource;
-        this.onSeekChanged = (Callback1<Long, UnitMarker>) onSeekChanged;
+        this.onSeekChanged = (Function1<Long, UnitMarker>) onSeekChanged;
         // -1 means no item has been focused yet.
         this.selectedIndex = -1;
     }

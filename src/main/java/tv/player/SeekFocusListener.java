@@ -2,7 +2,7 @@ package tv.player;
 
 import android.view.View;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 public final class SeekFocusListener
         implements View.OnFocusChangeListener {
@@ -24,7 +24,7 @@ public final class SeekFocusListener
         long position = this.positionMs;
         // Reacts only when the holder's own root view gains focus.
         if (view.getId() == seekItemViewHolder.binding.d.getId() && view.hasFocus() && hasFocus) {
-            Callback3 onSeekRequested = episodeSeekAdapter.onSeekRequested;
+            Function3 onSeekRequested = episodeSeekAdapter.onSeekRequested;
             if (onSeekRequested != null) {
                 // Sends item * 10000, the same value as SeekClickListener. The flags are whether the
                 // position is past 5 and whether selectedIndex, which starts at -1, is below it.

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import tv.ui.shared.BaseTvFragment;
 
-
 public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends ViewDataBinding>
         extends BaseTvFragment<V, B>
         implements Supplier {

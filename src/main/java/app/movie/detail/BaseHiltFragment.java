@@ -22,7 +22,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.supply.Supplier;
 
-
 /**
  * Hilt base fragment. It supplies the fragment component, injects once on attach, and hands out a
  * Hilt context wrapper.

@@ -1,7 +1,5 @@
 package app.ui.fragments;
 
-import ad.t_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,15 +16,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.supply.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** T is the type of View Model, and B is the View Binding type of this fragment. */
 public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDataBinding>
-        extends TvBaseFragment<T, B> implements b_2 {
+        extends TvBaseFragment<T, B> implements GeneratedComponentManager<Object> {
 
   /**
-   * Must be volatile for the double-checked creation in H() to publish a fully built manager.
+   * Must be volatile for the double-checked creation in generatedComponent() to publish a fully
+   * built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -43,7 +42,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
     // Calls super, then repeats the onAttach(Context) steps.
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    t_2.m(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -51,13 +50,13 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
     // The injected flag makes inject run once, whichever onAttach overload comes first.
     if (!injected) {
       injected = true;
-      HiltInjectable injectable = (HiltInjectable) H();
+      HiltInjectable injectable = (HiltInjectable) generatedComponent();
       injectable.inject();
     }
   }
 
   @Override
-  public final Object H() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so two threads cannot create two managers.
@@ -93,7 +92,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel, B extends ViewDa
     initializeContext();
     if (!injected) {
       injected = true;
-      HiltInjectable injectable = (HiltInjectable) H();
+      HiltInjectable injectable = (HiltInjectable) generatedComponent();
       injectable.inject();
     }
   }

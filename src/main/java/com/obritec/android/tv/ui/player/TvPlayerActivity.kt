@@ -31,7 +31,6 @@ import com.obritec.domain.model.EpisodeSource
 import com.obritec.domain.type.MediaType
 import com.obritec.domain.type.SourceType
 import com.obritec.domain.type.SubtitleTypeface
-import functions.Callback3
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tv.player.EpisodeSeekAdapter
@@ -195,7 +194,7 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
             player.seekTo(position)
             UnitMarker.UNIT
         }.also { adapter ->
-            adapter.onSeekRequested = Callback3 { position: Long, _: Boolean, _: Boolean ->
+            adapter.onSeekRequested = { position: Long, _: Boolean, _: Boolean ->
                 controlsBinding?.timeBar?.setPosition(position)
                 controlsBinding?.textPosition?.text = formatTime(position)
                 UnitMarker.UNIT
