@@ -1,18 +1,21 @@
 package tv.player;
 
-import backpress.BackPressListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.obritec.android.tv.ui.player.TvPlayerActivity;
 
 /**
- * Hides the controls on the first back press only. backPressHandled is never reset here.
+ * Runs once the activity's context is available; hides the controls the first time only.
+ * backPressHandled is never reset here.
  */
 public final class TvPlayerBackPressHandler
-        implements BackPressListener {
+        implements OnContextAvailableListener {
     public final TvPlayerBaseActivity activity;
 
     @Override
-    public final void onBackPressed() {
+    public final void onContextAvailable(Context context) {
         TvPlayerBaseActivity tvPlayerBaseActivity = this.activity;
         if (!tvPlayerBaseActivity.backPressHandled) {
             tvPlayerBaseActivity.backPressHandled = true;
