@@ -1,6 +1,6 @@
 package u5;
 
-/** Stands in for Guava's CollectPreconditions under its shrunk name: e = checkNonnegative. */
+/** Stands in for Guava's CollectPreconditions (not public in Guava) under its shrunk name: e = checkNonnegative. */
 public final class a_2 {
     private a_2() {
     }
