@@ -1,8 +1,6 @@
 package keyboard;
 
-import ad.StringBuilders;
-
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyboard key with a char code and an optional icon resource; equality and hashing use both
@@ -58,7 +56,7 @@ public final class Key {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("Key(code=");
+        StringBuilder sb = new StringBuilder("Key(code=");
         sb.append(this.code);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -17,11 +17,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.IconLabelBinding;
 
-import u5.DoubleToInt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Grid adapter for an on-screen keyboard with a fixed key set.
@@ -32,7 +32,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
      * widens. Then come a to z, then 1 to 9, then 0. Only the first two keys carry icons and the
      * rest show their char. Backspace has code -10, so its text is empty.
      */
-    public final List<Key> keys = DoubleToInt.asList(new Key[]{new Key(32, R.drawable.ic_space_keyboard), new Key(-10, R.drawable.ic_backspace), new Key(97, null), new Key(98, null), new Key(99, null), new Key(100, null), new Key(101, null), new Key(102, null), new Key(103, null), new Key(104, null), new Key(105, null), new Key(106, null), new Key(107, null), new Key(108, null), new Key(109, null), new Key(110, null), new Key(111, null), new Key(112, null), new Key(113, null), new Key(114, null), new Key(115, null), new Key(116, null), new Key(117, null), new Key(118, null), new Key(119, null), new Key(120, null), new Key(121, null), new Key(122, null), new Key(49, null), new Key(50, null), new Key(51, null), new Key(52, null), new Key(53, null), new Key(54, null), new Key(55, null), new Key(56, null), new Key(57, null), new Key(48, null)});
+    public final List<Key> keys = ArraysKt.asList(new Key[]{new Key(32, R.drawable.ic_space_keyboard), new Key(-10, R.drawable.ic_backspace), new Key(97, null), new Key(98, null), new Key(99, null), new Key(100, null), new Key(101, null), new Key(102, null), new Key(103, null), new Key(104, null), new Key(105, null), new Key(106, null), new Key(107, null), new Key(108, null), new Key(109, null), new Key(110, null), new Key(111, null), new Key(112, null), new Key(113, null), new Key(114, null), new Key(115, null), new Key(116, null), new Key(117, null), new Key(118, null), new Key(119, null), new Key(120, null), new Key(121, null), new Key(122, null), new Key(49, null), new Key(50, null), new Key(51, null), new Key(52, null), new Key(53, null), new Key(54, null), new Key(55, null), new Key(56, null), new Key(57, null), new Key(48, null)});
     /**
      * Receives the tapped Key. It may be null, and then taps do nothing.
      */

@@ -63,9 +63,6 @@ import config.ApiEndpoints;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import crypto.KeyDefaults;
-import crypto.KeySpecCompat;
-
 import app.local.HistoryDao;
 import app.local.WatchListDao;
 
@@ -110,8 +107,6 @@ import store.SessionStore;
 import store.TelegramLinkUseCase;
 import settings.GetGeneralSettingsUseCase;
 import settings.SaveGeneralSettingsUseCase;
-
-import text.Strings;
 
 import app.user.UserDataHolder;
 import app.user.UserRepositoryHolder;
@@ -300,7 +295,7 @@ public final class AppComponent extends AppComponentBase {
      * This component contributes no set bindings, so callers always get an empty immutable set.
      */
     @Override
-    public final Set<Boolean> getSetBindings() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return ImmutableSet.of();
     }
 
@@ -365,25 +360,25 @@ public final class AppComponent extends AppComponentBase {
                         // purposes, NoPadding only, and no per-operation authentication. Any
                         // change to the builder must still satisfy all of them, or this case
                         // throws IllegalArgumentException.
-                        if (!"_androidx_security_master_key_".equals(KeySpecCompat.getKeystoreAlias(spec))) {
+                        if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
                             throw new IllegalArgumentException("KeyGenParamSpec's key alias does not match provided alias (_androidx_security_master_key_ vs "
-                                    + KeySpecCompat.getKeystoreAlias(spec));
+                                    + spec.getKeystoreAlias());
                         }
-                        int defaultKeySize = KeyDefaults.defaultSize;
+                        int defaultKeySize = MasterKey.DEFAULT_AES_GCM_MASTER_KEY_SIZE;
                         if (spec.getKeySize() != 256) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid key size, want 256 bits got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
                                     .append(spec.getKeySize()).append(" bits").toString());
                         }
                         if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid block mode, want GCM got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
                                     .append(Arrays.toString(spec.getBlockModes())).toString());
                         }
                         if (spec.getPurposes() != 3) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
                                     .append(spec.getPurposes()).toString());
                         }
                         if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                            throw new IllegalArgumentException(Strings.newBuilder("invalid padding mode, want NoPadding got ")
+                            throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
                                     .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
                         }
                         // Authentication is not requested in the builder, so this holds as

@@ -1,7 +1,5 @@
 package tv.myboard;
 
-import ad.t_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,15 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.supply.Supplier;
 
-import viewmodel.ViewModelFactories;
-
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import util.ActivityUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment whose Hilt component and context wrapper are created lazily and only once.
@@ -53,7 +50,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
         // Make sure that this is not called multiple times due to different Context types.
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same activity the existing wrapper was built for.
-        t_2.m(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -81,7 +78,7 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
             Context baseContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Recorded once, with the wrapper, from the base context at that moment.
-            contextReady = ActivityUtils.keepsContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,8 +95,8 @@ public abstract class HiltBaseFragment<V extends BaseViewModel, B extends ViewDa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is passed through ViewModelFactories.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // The framework's default factory is passed through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

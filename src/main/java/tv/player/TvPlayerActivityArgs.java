@@ -9,16 +9,14 @@ import com.obritec.domain.model.Movie;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavigationArgs;
-
-import shared.StringBuilders;
+import androidx.navigation.NavArgs;
 
 /**
  * Player arguments. movie is required and non-null, episode may be null, and continueWatch is a
  * required flag.
  */
 public final class TvPlayerActivityArgs
-        implements NavigationArgs {
+        implements NavArgs {
     public final boolean continueWatch;
     public final Episode episode;
     public final Movie movie;
@@ -97,7 +95,7 @@ public final class TvPlayerActivityArgs
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilders.of("TvPlayerActivityArgs(movie=");
+        StringBuilder stringBuilder = new StringBuilder("TvPlayerActivityArgs(movie=");
         stringBuilder.append(this.movie);
         stringBuilder.append(", episode=");
         stringBuilder.append(this.episode);

@@ -7,14 +7,15 @@ import app.supply.Supplier;
 
 import com.obritec.android.tv.ui.base.BaseViewModel;
 
-import tv.ui.shared.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactories;
+import tv.ui.shared.BaseBindingActivity;
 
 public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends ViewDataBinding>
         extends BaseBindingActivity<V, B>
         implements Supplier {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by TvPlayerInjectListener when it injects the activity. Nothing here clears it.
@@ -33,15 +34,15 @@ public abstract class TvPlayerBaseActivity<V extends BaseViewModel, B extends Vi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,17 +1,19 @@
 package tv.player;
 
-import backpress.BackPressListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the player activity once its context is available, on the first call only. injected is
  * never reset here.
  */
 public final class TvPlayerInjectListener
-        implements BackPressListener {
+        implements OnContextAvailableListener {
     public final TvPlayerBaseActivity activity;
 
     @Override
-    public final void onBackPressed() {
+    public final void onContextAvailable(Context context) {
         TvPlayerBaseActivity tvPlayerBaseActivity = this.activity;
         if (!tvPlayerBaseActivity.injected) {
             tvPlayerBaseActivity.injected = true;

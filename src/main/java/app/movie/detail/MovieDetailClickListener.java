@@ -7,7 +7,7 @@ import app.di.GoToPlayerAction;
 import com.obritec.android.tv.ui.movie_detail.TvMovieDetailFragment;
 import com.obritec.domain.model.Movie;
 
-import navigation.NavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * clickAction 0 opens the movie screen, and any other value goes to the player.
@@ -33,7 +33,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 				}
 				OpenMovieAction action = new OpenMovieAction(movie);
 				try {
-					NavUtils.findNavController(fragment).navigate(action);
+					NavHostFragment.findNavController(fragment).navigate(action);
 					return;
 				} catch (Exception e) {
 					// Navigation exceptions are swallowed, so a click that cannot navigate does
@@ -45,7 +45,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 				Movie movie = fragment.getArgs().movie;
 				GoToPlayerAction action = new GoToPlayerAction(movie, null, true);
 				try {
-					NavUtils.findNavController(fragment).navigate(action);
+					NavHostFragment.findNavController(fragment).navigate(action);
 				} catch (Exception e) {
 				}
 			}

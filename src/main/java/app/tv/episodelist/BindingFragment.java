@@ -15,16 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obritec.android.tv.ui.base.BaseViewModel;
 import com.obritec.android.tv.ui.base.TvBaseFragment;
 
-import common.Checks;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.ActivityUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.supply.Supplier;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Fragment base that supplies the Hilt component through get() and wraps its context and inflater
@@ -42,7 +39,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the unwrapped context at the same moment the wrapper is built.
-            contextFixDisabled = ActivityUtils.isContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +57,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +105,7 @@ public abstract class BindingFragment<V extends BaseViewModel, B extends ViewDat
         boolean sameActivity =
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
