@@ -53,15 +53,15 @@ open class BaseViewModel : ViewModel() {
 }
 
 /**
- * Runs [function] in a new coroutine of [scope]. If [showError] is set, the loading state is raised
+ * Runs [function] in a new coroutine of [scope]. If [showLoading] is set, the loading state is raised
  * while it runs; any failure other than cancellation is reported as an unknown error.
  */
 fun BaseViewModel.launchVM(
     scope: CoroutineScope,
-    showError: Boolean = true,
+    showLoading: Boolean = true,
     function: suspend CoroutineScope.() -> Unit
 ) = scope.launch {
-    if (showError) {
+    if (showLoading) {
         loadingState.value = true
     }
     try {
@@ -75,7 +75,7 @@ fun BaseViewModel.launchVM(
         showError(TVUiText.TVTextId(R.string.msg_unknown_error))
     }
     // Also reached after a reported failure, because the catch block does not return.
-    if (showError) {
+    if (showLoading) {
         loadingState.value = false
     }
 }
