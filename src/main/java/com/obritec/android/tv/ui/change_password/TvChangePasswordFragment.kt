@@ -21,7 +21,7 @@ class TvChangePasswordFragment : InjectableTvFragment<TvChangePasswordViewModel,
     override fun onLoadingChanged(loading: Boolean) {
         (activity as? TvActivity)?.setLoading(loading)
         // Keep focus out of the form while a request is running
-        ((binding as ChangePasswordBaseBinding).root as? ViewGroup)?.descendantFocusability = if (loading) {
+        (binding.root as? ViewGroup)?.descendantFocusability = if (loading) {
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
         } else {
             // Once loading ends, the form's fields can take focus again.
@@ -45,7 +45,7 @@ class TvChangePasswordFragment : InjectableTvFragment<TvChangePasswordViewModel,
         }
     }
 
-    override fun setupViews() = with(binding as ChangePasswordBaseBinding) {
+    override fun setupViews() = with(binding) {
         saveButton.setOnClickListener {
             // Inputs are trimmed, so spaces around a password are neither compared nor sent.
             val currentPassword = currentPasswordInput.text.toString().trim()

@@ -15,7 +15,7 @@ class TvContactFragment: InjectableTvFragment<TvContactViewModel, ButtonBaseBind
     private val viewModelDelegate: TvContactViewModel by viewModels()
 
     override fun setupViews() {
-        (binding as ButtonBaseBinding).button.text = ApiEndpoints.getContactText()
+        binding.button.text = ApiEndpoints.getContactText()
     }
 
     /**

@@ -46,7 +46,7 @@ class TvForgotPasswordFragment  : TvBaseHiltFragment<TvForgotPasswordViewModel, 
     }
 
     override fun setupViews() {
-        (binding as InputBaseBinding).run {
+        binding.run {
             titleView.setOnClickListener(ForgotPasswordClickListener(this@TvForgotPasswordFragment))
             iconView.setOnClickListener(TvFragmentClickListener(2, this@TvForgotPasswordFragment))
             // Focus starts on the edit field.

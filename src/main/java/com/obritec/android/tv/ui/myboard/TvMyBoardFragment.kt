@@ -17,8 +17,6 @@ class TvMyBoardFragment : HiltBaseFragment<TvMyBoardViewModel, MainMenuBaseBindi
     override val viewModel: TvMyBoardViewModel by viewModels<TvMyBoardViewModel>()
 
     override fun setupViews() {
-        // The cast throws ClassCastException unless the inflated binding is a MainMenuBaseBinding.
-        val binding = binding as MainMenuBaseBinding
         // HistoryClickListener and AccountClickListener are each bound twice, differing only in
         // the int argument.
         binding.tvMb.setOnClickListener(HistoryClickListener(this, 0))
