@@ -88,8 +88,7 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
         super.onItemSelected(itemViewHolder, item, rowViewHolder, row)
         // Only Movie items are forwarded to the view model; other selected items are ignored.
         if (item !is Movie) return
-        val movie = item as Movie
-        viewModel.setMovie(true, movie)
+        viewModel.setMovie(true, item)
     }
 
     override fun navigateToDetails(movie: Movie) {

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ArrayObjectAdapter
-import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.Presenter
@@ -245,7 +244,6 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         rowViewHolder: RowPresenter.ViewHolder?,
         row: Row?
     ) {
-        row as ListRow?
         if (item is Movie) {
             val index = movieAdapter.indexOf(item)
 

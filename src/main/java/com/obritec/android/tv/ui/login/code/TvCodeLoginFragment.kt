@@ -137,7 +137,6 @@ class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentT
         @JvmStatic
         fun onNumberPadClick(fragment: TvCodeLoginFragment, clicked: View): Unit = with(fragment) {
             if (clicked is Button) {
-                val viewModel = viewModel
                 val text = clicked.text
                 if (text.isNullOrBlank()) {
                     return
@@ -153,7 +152,6 @@ class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentT
                     viewModel.loginWithCode()
                 }
             } else if (clicked is ImageView) {
-                val viewModel = viewModel
                 val code = viewModel.codeFlow.value
                 if (code.isBlank()) {
                     return
