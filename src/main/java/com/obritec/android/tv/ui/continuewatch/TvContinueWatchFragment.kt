@@ -1,6 +1,6 @@
 package com.obritec.android.tv.ui.continuewatch
 
-import base.BaseBrowseFragment as TVBaseViewModel
+import base.BaseBrowseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import tv.ui.shared.MoviePresenter
 import tv.ui.shared.Resettable
 
-class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
+class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
 
     companion object {
         const val DEFAULT_INDEX = 0

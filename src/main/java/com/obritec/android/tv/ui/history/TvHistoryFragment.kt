@@ -16,23 +16,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseBrowseFragment as BaseRowsFragment
+import base.BaseBrowseFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.utils.ViewUtils.addChildView
 import com.obritec.android.tv.utils.ViewUtils.removeChildView
 import com.obritec.domain.model.Movie
-import app.databinding.ImageBaseBinding2 as ImageBaseBinding
+import app.databinding.ImageBaseBinding2
 import app.databinding.NoResultBaseBinding
 import app.databinding.SingleTextBinding
-import androidx.leanback.widget.HeaderItem as TitleHeaderItem
+import androidx.leanback.widget.HeaderItem
 import kotlinx.coroutines.launch
 import app.di.GoToMovieDetailAction
 import tv.ui.shared.MoviePresenter
 import tv.ui.shared.Resettable
 
-class TvHistoryFragment : BaseRowsFragment(), Resettable {
+class TvHistoryFragment : BaseBrowseFragment(), Resettable {
 
-    private var backBinding: ImageBaseBinding? = null
+    private var backBinding: ImageBaseBinding2? = null
     private var clearBinding: SingleTextBinding? = null
     private var noResultBinding: NoResultBaseBinding? = null
     private val viewModel by viewModels<TvHistoryViewModel>()
@@ -45,7 +45,7 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        backBinding = ImageBaseBinding.inflate(inflater, container, false).apply {
+        backBinding = ImageBaseBinding2.inflate(inflater, container, false).apply {
             this?.root?.updateLayoutParams<FrameLayout.LayoutParams> {
                 width = resources.getDimensionPixelSize(R.dimen.dp_60)
                 height = resources.getDimensionPixelSize(R.dimen.dp_60)
@@ -115,7 +115,7 @@ class TvHistoryFragment : BaseRowsFragment(), Resettable {
                                 val listAdapter = ArrayObjectAdapter(moviePresenter)
                                 listAdapter.addAll(0, items)
                                 val newRow = ListRow(
-                                    TitleHeaderItem(getString(R.string.title_history)),
+                                    HeaderItem(getString(R.string.title_history)),
                                     listAdapter
                                 )
                                 // The history row is inserted at index 0, ahead of any rows

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import tv.ui.shared.TVUiText
 import app.content.User
-import app.user.UserDataHolder as GetLocalUserUseCase
+import app.user.UserDataHolder
 
 class TvManageProfileViewModel(
     private val getAvatarsUseCase: GetAvatarsUseCase,
-    private val getLocalUserUseCase: GetLocalUserUseCase,
+    private val getLocalUserUseCase: UserDataHolder,
     private val updateAvatarUseCase: UpdateAvatarUseCase
 
     ) : BaseViewModel() {

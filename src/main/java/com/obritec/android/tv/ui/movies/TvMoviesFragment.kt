@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseBrowseFragment as TVBaseViewModel
+import base.BaseBrowseFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.android.tv.ui.movies.TvMoviesViewModel.UiState as MoviesUiState
@@ -25,7 +25,7 @@ import tv.ui.shared.Clearable
 import tv.ui.shared.MoviePresenter
 import tv.ui.shared.Reloadable
 
-class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
+class TvMoviesFragment : BaseBrowseFragment(), Reloadable, Clearable {
     private val viewModel by viewModels<TvMoviesViewModel>()
     private val moviePresenter by lazy { MoviePresenter() }
 

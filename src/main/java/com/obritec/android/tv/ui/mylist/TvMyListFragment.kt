@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.NoResultBaseBinding
 import app.di.GoToMovieDetailAction
 import com.obritec.android.tv.R
-import base.BaseBrowseFragment as TVBaseFragment
+import base.BaseBrowseFragment
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.android.tv.ui.mylist.TvMyListViewModel.UiState
 import tv.ui.shared.MoviePresenter
@@ -30,7 +30,7 @@ import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
 import kotlinx.coroutines.launch
 
-class TvMyListFragment : TVBaseFragment(), Reloadable {
+class TvMyListFragment : BaseBrowseFragment(), Reloadable {
 
     private var binding: NoResultBaseBinding? = null
     private val viewModel by viewModels<TvMyListViewModel>()

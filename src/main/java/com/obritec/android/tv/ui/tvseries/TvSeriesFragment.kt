@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseBrowseFragment as TVBaseFragment
+import base.BaseBrowseFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.domain.model.Movie
@@ -24,7 +24,7 @@ import tv.ui.shared.Clearable
 import tv.ui.shared.MoviePresenter
 import tv.ui.shared.Reloadable
 
-class TvSeriesFragment : TVBaseFragment(), Reloadable, Clearable {
+class TvSeriesFragment : BaseBrowseFragment(), Reloadable, Clearable {
     private val viewModel by viewModels<TvSeriesViewModel>()
     private var selectedView: View? = null
     private var skipNextUpdate = true
