@@ -1,6 +1,7 @@
 package com.obritec.android.tv.ui.continuewatch
 
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.usecase.movie.GetListContinueWatchUseCase
 import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
@@ -33,7 +34,7 @@ class TvContinueWatchViewModel(
 
     fun setMovie(withDelay: Boolean, movie: Movie) {
         execute(withDelay) {
-            if (withDelay) delay(400)
+            if (withDelay) delay(Constants.UI_DELAY_TIME)
             // Emitted before the detail request, so the passed movie shows at once; if the request
             // fails, this stays the final state.
             movieDetailState.value = UiEvent.Update(movie)

@@ -2,6 +2,7 @@ package com.obritec.android.tv.ui.history
 
 import androidx.lifecycle.viewModelScope
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.HistoryPageType
 import com.obritec.domain.usecase.movie.ClearHistoryUseCase
@@ -64,7 +65,7 @@ class TvHistoryViewModel(
         job = viewModelScope.launch {
             if (withDelay) {
                 // A 400 ms wait lets a newer call cancel this one before anything is emitted.
-                delay(timeMillis = 400)
+                delay(timeMillis = Constants.UI_DELAY_TIME)
             }
 
             // The basic movie is shown before its detail arrives.

@@ -3,6 +3,7 @@ package com.obritec.android.tv.ui.home
 import androidx.lifecycle.viewModelScope
 import app.content.HomeRow
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
 import com.obritec.domain.usecase.movie.HomeUseCase
@@ -132,7 +133,7 @@ class TvHomeViewModel(
         if (::job.isInitialized) job.cancel()
         job = viewModelScope.launch {
             // Focus-driven calls wait 400 ms before publishing anything.
-            if (fromFocus) delay(400)
+            if (fromFocus) delay(Constants.UI_DELAY_TIME)
             movieDetailState.value = HomeState.Update(movie)
             val res = getMovieDetailUseCase(movie.id)
             // The caller's movie is shown first as Update. A successful detail fetch replaces it

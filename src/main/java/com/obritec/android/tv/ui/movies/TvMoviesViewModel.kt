@@ -1,6 +1,7 @@
 package com.obritec.android.tv.ui.movies
 
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
 import com.obritec.domain.type.PageType
@@ -47,7 +48,7 @@ class TvMoviesViewModel @Inject constructor(
         job = execute(showLoading = isInit) {
             // Only the first selection waits 400 ms before publishing; later calls update uiState
             // at once.
-            if (isInit) delay(400)
+            if (isInit) delay(Constants.UI_DELAY_TIME)
             uiState.value = UiState.Update(movie = movie)
             // If the detail lookup fails, uiState stays at Update.
             movieDetailUseCase(id = movie.id)

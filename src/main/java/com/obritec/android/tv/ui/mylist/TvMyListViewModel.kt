@@ -2,6 +2,7 @@ package com.obritec.android.tv.ui.mylist
 
 import androidx.lifecycle.viewModelScope
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
 import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
@@ -68,7 +69,7 @@ class TvMyListViewModel @Inject constructor(
             if (delayed) {
                 // Lets a newer call cancel this one before anything is shown, e.g. during fast
                 // focus moves.
-                delay(400L)
+                delay(Constants.UI_DELAY_TIME)
             }
             detailState.value = UiState.Update(it)
             // If the detail request fails, Update stays the last state.

@@ -2,6 +2,7 @@ package com.obritec.android.tv.ui.tvseries
 
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
 import com.obritec.domain.type.PageType
@@ -46,7 +47,7 @@ class TvSeriesViewModel(
     fun setMovie(movie: Movie, isInit: Boolean) {
         job?.cancel()
         job = execute(showLoading = false) {
-            if (isInit) delay(400)
+            if (isInit) delay(Constants.UI_DELAY_TIME)
             movieDetailUseCase(id = movie.id).onSuccess { viewState.value = ViewState.Loaded(it) }
         }
     }
