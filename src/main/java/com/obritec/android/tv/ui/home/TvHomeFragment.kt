@@ -73,7 +73,7 @@ class TvHomeFragment : InjectableTvFragment<TvHomeViewModel, MovieDetailBaseBind
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     combine(
-                        viewModel.continueWatchItemsFlow,
+                        viewModel.topRowFlow,
                         viewModel.rowItemsFlow,
                         viewModel.continueWatchRowsFlow,
                     ) { top, rows, reloaded ->

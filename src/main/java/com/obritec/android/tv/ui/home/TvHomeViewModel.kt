@@ -23,8 +23,8 @@ class TvHomeViewModel(
     /**
      * Starts as an empty SliderRow so collectors get a value before the first load.
      */
-    private val continueWatchItems = MutableStateFlow<HomeRow>(HomeRow.SliderRow(emptyList()))
-    val continueWatchItemsFlow = continueWatchItems.asStateFlow()
+    private val topRow = MutableStateFlow<HomeRow>(HomeRow.SliderRow(emptyList()))
+    val topRowFlow = topRow.asStateFlow()
 
     private val rowItems = MutableStateFlow<List<RowItem>>(emptyList())
     val rowItemsFlow = rowItems.asStateFlow()
@@ -40,7 +40,7 @@ class TvHomeViewModel(
     // Flattens home rows into UI row items; a tabs row yields one item per tab.
     private fun covertToUi(rows: List<HomeRow>): List<RowItem> {
         val items = mutableListOf<RowItem>()
-        // Slider rows are published through continueWatchItems instead, so they are skipped here.
+        // Slider rows are published through topRow instead, so they are skipped here.
         // Row types not matched below are dropped.
         rows.filterNot { it is HomeRow.SliderRow }.forEach {
             when (it) {
@@ -97,7 +97,7 @@ class TvHomeViewModel(
                 val nonNullRows = content.filterNotNull()
                 // The first non-null row becomes this value, whatever its type. Empty content
                 // keeps the empty SliderRow placeholder.
-                if (nonNullRows.isNotEmpty()) continueWatchItems.value = nonNullRows.first()
+                if (nonNullRows.isNotEmpty()) topRow.value = nonNullRows.first()
             }
             result.exceptionOrNull()?.let {
                 handleError(it)
@@ -111,8 +111,8 @@ class TvHomeViewModel(
             if (result.isSuccess) {
                 val content = result.getOrThrow()
                 val nonNullRows = content.filterNotNull()
-                if (nonNullRows.isNotEmpty()) continueWatchItems.value = nonNullRows.first()
-                // continueWatchItems is already set above, but continueWatchRows changes only when
+                if (nonNullRows.isNotEmpty()) topRow.value = nonNullRows.first()
+                // topRow is already set above, but continueWatchRows changes only when
                 // a ContinueWatchRow is present. Failures here are not passed to handleError.
                 if (content.none { it is HomeRow.ContinueWatchRow }) return@launch
                 continueWatchRows.value = covertToUi(content)

@@ -222,8 +222,8 @@ class TvMovieDetailFragment :
         }
     }
 
-    override fun showUiText(TVUiText: TVUiText, show: Boolean) {
-        super.showUiText(TVUiText, show)
+    override fun showUiText(message: TVUiText, isError: Boolean) {
+        super.showUiText(message, isError)
         // State views are removed even after showing UI text, so that text does not leave an
         // overlay on the details.
         removeStateViews()

@@ -46,7 +46,7 @@ class TvPlayerViewModel(
     /**
      * Holds the id of the last subtitle chosen in changeLanguage; stays -1 until one is chosen.
      */
-    var isNext: Long = -1L
+    var selectedSubtitleId: Long = -1L
     var currentEpisode: Episode? = null
     var selectedSeasonId: Long? = null
     var episodeSources: EpisodeSource? = null
@@ -211,7 +211,7 @@ class TvPlayerViewModel(
 
     fun changeLanguage(subtitleSource: SubtitleSource) {
         execute(false) {
-            isNext = subtitleSource.id
+            selectedSubtitleId = subtitleSource.id
             val current = getGeneralSettings()
             current.langCode = subtitleSource.langCode
             // typeFace and defaultQuality are saved by ordinal, so reordering those enums changes

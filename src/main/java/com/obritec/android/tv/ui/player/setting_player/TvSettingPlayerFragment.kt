@@ -49,7 +49,7 @@ class TvSettingPlayerFragment : TvBaseFragment<TvPlayerViewModel, SelectionBaseB
                 }
             )
             subtitleAdapter.select(
-                viewModel.isNext,
+                viewModel.selectedSubtitleId,
                 viewModel.getSettings().langCode
             )
         } else {
