@@ -90,12 +90,12 @@ class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBindin
         // Call API
         viewModel.execute(showLoading = true) {
             val latestVersionResult = viewModel.latestVersionUseCase.getLatestVersion()
-            val satisfiedVersion = latestVersionResult.getOrNull()
+            val latestVersion = latestVersionResult.getOrNull()
             // The update check comes first. Only a successful result with a version code above 4
             // opens the update screen, ahead of the error and login checks. A successful lower
             // code falls through to the login check.
-            if (satisfiedVersion != null && satisfiedVersion.versionCode > 4) {
-                viewModel.latestVersion = satisfiedVersion!!
+            if (latestVersion != null && latestVersion.versionCode > 4) {
+                viewModel.latestVersion = latestVersion
                 viewModel.splashState.value = Event(TvSplashViewModel.SplashState.OPEN_UPDATE)
                 return@execute
             }
