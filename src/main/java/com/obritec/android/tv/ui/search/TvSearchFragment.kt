@@ -145,7 +145,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
                     if (input.isNullOrBlank()) {
                         // A blank field shows top searches instead of running a query.
                         viewModel.searchJob?.cancel()
-                        viewModel.searchJob = viewModel.runJob(true, getTopSearchUseCaseBlock(viewModel))
+                        viewModel.searchJob = viewModel.runJob(true, topSearchBlock(viewModel))
                     } else {
                         input.trim().toString().let {
                             viewModel.query = it
@@ -166,7 +166,7 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         onItemViewClickedListener = this
 
         // On first creation onItemViewClickedListener is still unset when onCreate runs, so the
-        // presenter's g is assigned here.
+        // presenter's listener is assigned here.
         gridPresenter?.onItemViewClickedListener = this
 
         setOnItemViewSelectedListener(this)
@@ -257,14 +257,14 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
                     val query = keyboardBinding.textSearch.text.toString()
                     // Integer division gives the next page to fetch. 50 items make page 2, 100
                     // make page 3.
-                    val currentPage = adapter.size() / 50 + 1
+                    val nextPage = adapter.size() / 50 + 1
 
                     // Cancelling the running job first keeps a slower earlier request from
                     // appending its results after this one.
                     viewModel.searchJob?.cancel()
                     viewModel.searchJob = viewModel.runJob(
                         false,
-                        loadMoreBlock(viewModel, query, currentPage)
+                        loadMoreBlock(viewModel, query, nextPage)
                     )
                 }
 
@@ -317,10 +317,10 @@ class TvSearchFragment : BaseSearchFragment(), Reloadable, OnItemViewSelectedLis
         }
     }
 
-    private fun getTopSearchUseCaseBlock(
+    private fun topSearchBlock(
         model: TvSearchViewModel
     ): suspend () -> Unit = {
-        model.getTopSearchUseCase()
+        model.loadTopSearch()
     }
 
     private fun searchBlock(

@@ -28,7 +28,7 @@ class TvSearchViewModel(
      */
     fun runJob(showLoading: Boolean, block: suspend () -> Unit): Job = execute(showLoading) { block() }
 
-    suspend fun getTopSearchUseCase() {
+    suspend fun loadTopSearch() {
         topSearchUseCase.getTopSearchMovies()
             .onSuccess { result ->
                 state.value = Event(SearchState.TopSearchResults(result))
