@@ -33,7 +33,7 @@ class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
         const val DEFAULT_INDEX = 0
     }
 
-    var continueWatchBinding: NoResultBaseBinding? = null
+    var noResultBinding: NoResultBaseBinding? = null
     var backButtonBinding: ImageBaseBinding2? = null
 
     val viewModel: TvContinueWatchViewModel by viewModels()
@@ -65,7 +65,7 @@ class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
             imageView?.setOnClickListener { findNavController().popBackStack() }
         }
 
-        continueWatchBinding = NoResultBaseBinding.inflate(inflater, container).apply {
+        noResultBinding = NoResultBaseBinding.inflate(inflater, container).apply {
             root.let { root ->
                 val layoutParams = root.layoutParams as FrameLayout.LayoutParams
                 layoutParams.width =
@@ -137,7 +137,7 @@ class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
                                 // The no-result layout is attached only when the list is empty; it
                                 // was sized MATCH_PARENT in onCreateView so it covers the row
                                 // area.
-                                ViewUtils.addChildView(view, continueWatchBinding?.root)
+                                ViewUtils.addChildView(view, noResultBinding?.root)
                             }
                         }
                     }
@@ -158,7 +158,7 @@ class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
                 launch {
                     // Any error replaces loading and content with the empty state; the error value
                     // itself is not read.
-                    viewModel.uiTextFlow().collect { errorFlow ->
+                    viewModel.uiTextFlow().collect {
                         setLoadingVisible(false)
                         setContentVisible(false)
                         setErrorVisible(true)
