@@ -56,23 +56,20 @@ class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBindin
                                         R.string.description_could_not_load,
                                         ApiEndpoints.telegramLink
                                     )
-                                    val positive = ""
-                                    val negative = activity.resources.getString(R.string.title_close)
 
                                     // The dialog has no positive action; closing it finishes the
                                     // whole activity instead of moving on from the splash.
-                                    val dialog = ConfirmDialog(activity).apply {
+                                    ConfirmDialog(activity).apply {
                                         title = getString(R.string.title_could_not_load)
                                         this.message = message
-                                        positiveText = positive
-                                        negativeText = negative
+                                        positiveText = ""
+                                        negativeText = activity.resources.getString(R.string.title_close)
                                         onPositiveClick = null
 
                                         onNegativeClick = {
                                             activity.finish()
                                         }
-                                    }
-                                    dialog.show()
+                                    }.show()
                                 }
                             }
 
