@@ -114,7 +114,7 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { playerViewModel._uiState.collect { event -> event.consume()?.let { onPlayerState(it) } } }
+                launch { playerViewModel.uiState.collect { event -> event.consume()?.let { onPlayerState(it) } } }
                 launch { playerViewModel.uiTextFlow().collect { showToast(it, true) } }
                 launch {
                     while (true) {

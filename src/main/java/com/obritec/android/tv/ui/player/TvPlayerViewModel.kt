@@ -27,7 +27,7 @@ import tv.ui.shared.TVUiText
 
 /**
  * Drives the TV player: picks the episode to play, loads its sources and subtitles, and reports
- * each step through _uiState; season order for next-episode navigation comes from
+ * each step through uiState; season order for next-episode navigation comes from
  * reverseSeasonList.
  */
 class TvPlayerViewModel(
@@ -41,7 +41,7 @@ class TvPlayerViewModel(
     private val continueWatchUseCase: ContinueWatchUseCase,
 ) : BaseViewModel() {
 
-    val _uiState = MutableStateFlow<Event<PlayerState>>(Event(PlayerState.Loading))
+    val uiState = MutableStateFlow<Event<PlayerState>>(Event(PlayerState.Loading))
 
     /**
      * Holds the id of the last subtitle chosen in changeLanguage; stays -1 until one is chosen.
@@ -76,7 +76,7 @@ class TvPlayerViewModel(
                                 httpUrlStreams = source.streamUrls(quality)
                                 if (httpUrlStreams.isNotEmpty()) {
                                     this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                                    _uiState.value = Event(PlayerState.Source(source, if (seek == true) firstEpisode.time else null))
+                                    uiState.value = Event(PlayerState.Source(source, if (seek == true) firstEpisode.time else null))
                                 } else {
                                     noPlayableSource()
                                 }
@@ -107,7 +107,7 @@ class TvPlayerViewModel(
                                         httpUrlStreams = source.streamUrls(quality)
                                         if (httpUrlStreams.isNotEmpty()) {
                                             this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                                            _uiState.value = Event(PlayerState.Source(source, watchedEpisode.time))
+                                            uiState.value = Event(PlayerState.Source(source, watchedEpisode.time))
                                         } else {
                                             noPlayableSource()
                                         }
@@ -132,7 +132,7 @@ class TvPlayerViewModel(
                                             httpUrlStreams = source.streamUrls(quality)
                                             if (httpUrlStreams.isNotEmpty()) {
                                                 this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                                                _uiState.value = Event(PlayerState.Source(source, null))
+                                                uiState.value = Event(PlayerState.Source(source, null))
                                             } else {
                                                 noPlayableSource()
                                             }
@@ -161,7 +161,7 @@ class TvPlayerViewModel(
                 httpUrlStreams = source.streamUrls(quality)
                 if (httpUrlStreams.isNotEmpty()) {
                     this@TvPlayerViewModel.httpUrlStream = this@TvPlayerViewModel.httpUrlStreams.first()
-                    _uiState.value = Event(PlayerState.Source(source, if (seek == true) episode.time else null))
+                    uiState.value = Event(PlayerState.Source(source, if (seek == true) episode.time else null))
                 } else {
                     noPlayableSource()
                 }
@@ -193,7 +193,7 @@ class TvPlayerViewModel(
      */
     private suspend fun noPlayableSource() {
         showError(TVUiText.TVTextId(R.string.msg_no_playable_sources))
-        _uiState.value = Event(PlayerState.NoSource)
+        uiState.value = Event(PlayerState.NoSource)
     }
 
     /**
@@ -203,7 +203,7 @@ class TvPlayerViewModel(
     fun changeQuality(quality: Quality) {
         execute(false) {
             this@TvPlayerViewModel.quality = quality
-            episodeSources?.let { _uiState.value = Event(PlayerState.ChangeConfig(it)) }
+            episodeSources?.let { uiState.value = Event(PlayerState.ChangeConfig(it)) }
         }
     }
 
@@ -241,7 +241,7 @@ class TvPlayerViewModel(
             // apply updates the in-memory SharedPreferences at once and writes to disk later, so a
             // getSettings call after ChangeConfig can already see the new langCode.
             editor.apply()
-            episodeSources?.let { _uiState.value = Event(PlayerState.ChangeConfig(it)) }
+            episodeSources?.let { uiState.value = Event(PlayerState.ChangeConfig(it)) }
         }
     }
 
@@ -271,7 +271,7 @@ class TvPlayerViewModel(
                 seasonList.addAll(it)
                 reverseSeasonList.clear()
                 reverseSeasonList.addAll(it.asReversed())
-                _uiState.value = Event(PlayerState.SeasonsLoaded)
+                uiState.value = Event(PlayerState.SeasonsLoaded)
             }.onFailure { handleError(it)  }
         }
     }
@@ -285,8 +285,8 @@ class TvPlayerViewModel(
             val playbackProgress = if (time <= trackTime){ (100 * time / trackTime).toInt() } else 100
             // The reported position never goes past trackTime. Progress is sent only for a
             // logged-in user once an episode source is loaded.
-            val clamp = if (time > trackTime) trackTime else time
-            continueWatchUseCase.invoke(id, clamp, playbackProgress)
+            val position = if (time > trackTime) trackTime else time
+            continueWatchUseCase.invoke(id, position, playbackProgress)
         }
     }
 
