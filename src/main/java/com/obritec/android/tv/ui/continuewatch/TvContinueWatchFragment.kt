@@ -115,16 +115,16 @@ class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
                             setProgressVisible(false)
 
                             if (movies.isNotEmpty()) {
-                                val row = ArrayObjectAdapter(moviePresenter)
+                                val listAdapter = ArrayObjectAdapter(moviePresenter)
                                 // DEFAULT_INDEX is 0 and the adapter is new, so the movies keep
                                 // their list order.
-                                row.addAll(DEFAULT_INDEX, movies)
+                                listAdapter.addAll(DEFAULT_INDEX, movies)
                                 val header =
                                     HeaderItem(getString(R.string.title_continue_watch))
-                                val page = ListRow(header, row)
+                                val listRow = ListRow(header, listAdapter)
                                 // Each non-empty list is inserted as a new row at the top, ahead
                                 // of any rows already in the adapter.
-                                rowsAdapter.add(DEFAULT_INDEX, page)
+                                rowsAdapter.add(DEFAULT_INDEX, listRow)
 
                                 setLoadingVisible(false)
                             } else {

@@ -41,7 +41,7 @@ class TvMoviesFragment : BaseBrowseFragment(), Reloadable, Clearable {
 
                         setProgressVisible(false)
 
-                        val listRowAdapter = movies.map { (type, value) ->
+                        val listRows = movies.map { (type, value) ->
                             val idHeader = when (type) {
                                 PageType.LATEST -> {
                                     // The first latest movie seeds both the background and the
@@ -69,7 +69,7 @@ class TvMoviesFragment : BaseBrowseFragment(), Reloadable, Clearable {
 
                         // With initialIndex 0, these rows go in ahead of any rows already in the
                         // adapter.
-                        rowsAdapter.addAll(initialIndex, listRowAdapter)
+                        rowsAdapter.addAll(initialIndex, listRows)
                         setLoadingVisible(false)
                         setContentVisible(true)
                     }

@@ -98,7 +98,7 @@ class TvMyListFragment : BaseBrowseFragment(), Reloadable {
                                 // Old rows are cleared before the new ones are built, so each
                                 // emission replaces the list instead of appending to it; rows are
                                 // only added after the map finishes.
-                                val listRow = map { (mediaType, list) ->
+                                val listRows = map { (mediaType, list) ->
                                     if (rowsAdapter.size() != 0) {
                                         rowsAdapter.clear()
                                     }
@@ -109,7 +109,7 @@ class TvMyListFragment : BaseBrowseFragment(), Reloadable {
                                     )
                                     ListRow(header, listRowAdapter)
                                 }
-                                rowsAdapter.addAll(DEFAULT_POSITION, listRow)
+                                rowsAdapter.addAll(DEFAULT_POSITION, listRows)
                                 setLoadingVisible(false)
                                 // A list shown again after an empty or failed load takes back the
                                 // screen from the no-result and error views.
