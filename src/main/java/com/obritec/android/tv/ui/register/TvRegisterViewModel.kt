@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class TvRegisterViewModel @Inject constructor(
-    private val useCase: RegisterUseCase
+    private val registerUseCase: RegisterUseCase
 ) : BaseViewModel() {
 
     /**
@@ -38,7 +38,7 @@ class TvRegisterViewModel @Inject constructor(
             }
 
             // Call the register use case
-            val result = useCase.register(name = displayName, email = email, password = password)
+            val result = registerUseCase.register(name = displayName, email = email, password = password)
 
             result.onSuccess {
                 _registrationState.value = Event(RegisterState.SUCCESSFUL)
