@@ -64,9 +64,9 @@ class TvSeriesFragment : BaseBrowseFragment(), Reloadable, Clearable {
         val colIndex = viewHolder?.gridView?.selectedPosition ?: -1
         if (parent is TvMainFragment) {
             // Only hand focus to the menu when nothing is selected or the first column has focus
-            val isTopBar = selectedViewHolder == null ||
+            val atLeftEdge = selectedViewHolder == null ||
                 (selectedViewHolder?.view?.hasFocus() == true && colIndex <= 0)
-            if (isTopBar) {
+            if (atLeftEdge) {
                 selectedView = selectedViewHolder?.view
                 parent.focusMenu()
             }
