@@ -113,14 +113,14 @@ class TvHistoryFragment : BaseBrowseFragment(), Resettable {
                         it?.let { items ->
                             if (items.isNotEmpty()) {
                                 val listAdapter = ArrayObjectAdapter(moviePresenter)
-                                listAdapter.addAll(0, items)
+                                listAdapter.addAll(DEFAULT_INDEX, items)
                                 val newRow = ListRow(
                                     HeaderItem(getString(R.string.title_history)),
                                     listAdapter
                                 )
                                 // The history row is inserted at index 0, ahead of any rows
                                 // already in the adapter.
-                                rowsAdapter.add(0, newRow)
+                                rowsAdapter.add(DEFAULT_INDEX, newRow)
                                 // The clear button is added only when history has items, so an
                                 // empty history never offers it.
                                 addChildView(view, clearBinding?.root)

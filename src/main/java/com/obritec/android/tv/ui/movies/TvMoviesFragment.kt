@@ -59,7 +59,7 @@ class TvMoviesFragment : BaseBrowseFragment(), Reloadable, Clearable {
                             }
                             val title = getString(idHeader)
                             val rowAdapter = ArrayObjectAdapter(moviePresenter).apply {
-                                addAll(0, value)
+                                addAll(initialIndex, value)
                             }
 
                             val header = HeaderItem(title)
