@@ -38,7 +38,7 @@ class TvHomeViewModel(
     val movieDetailStateFlow = movieDetailState.asStateFlow()
 
     // Flattens home rows into UI row items; a tabs row yields one item per tab.
-    private fun covertToUi(rows: List<HomeRow>): List<RowItem> {
+    private fun convertToUi(rows: List<HomeRow>): List<RowItem> {
         val items = mutableListOf<RowItem>()
         // Slider rows are published through topRow instead, so they are skipped here.
         // Row types not matched below are dropped.
@@ -93,7 +93,7 @@ class TvHomeViewModel(
             val result = homeUseCase.getHomeContent()
             if (result.isSuccess) {
                 val content = result.getOrThrow()
-                rowItems.value = covertToUi(content)
+                rowItems.value = convertToUi(content)
                 val nonNullRows = content.filterNotNull()
                 // The first non-null row becomes this value, whatever its type. Empty content
                 // keeps the empty SliderRow placeholder.
@@ -115,7 +115,7 @@ class TvHomeViewModel(
                 // topRow is already set above, but continueWatchRows changes only when
                 // a ContinueWatchRow is present. Failures here are not passed to handleError.
                 if (content.none { it is HomeRow.ContinueWatchRow }) return@launch
-                continueWatchRows.value = covertToUi(content)
+                continueWatchRows.value = convertToUi(content)
             }
         }
     }
