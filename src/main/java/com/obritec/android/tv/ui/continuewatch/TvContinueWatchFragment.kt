@@ -1,6 +1,6 @@
 package com.obritec.android.tv.ui.continuewatch
 
-import base.BaseBrowseFragment as TVBaseViewModel
+import base.BaseBrowseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 import tv.ui.shared.MoviePresenter
 import tv.ui.shared.Resettable
 
-class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
+class TvContinueWatchFragment : BaseBrowseFragment(), Resettable {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    var continueWatchBinding: NoResultBaseBinding? = null
+    var noResultBinding: NoResultBaseBinding? = null
     var backButtonBinding: ImageBaseBinding2? = null
 
     val viewModel: TvContinueWatchViewModel by viewModels()
@@ -65,7 +65,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
             imageView?.setOnClickListener { findNavController().popBackStack() }
         }
 
-        continueWatchBinding = NoResultBaseBinding.inflate(inflater, container).apply {
+        noResultBinding = NoResultBaseBinding.inflate(inflater, container).apply {
             root.let { root ->
                 val layoutParams = root.layoutParams as FrameLayout.LayoutParams
                 layoutParams.width =
@@ -115,16 +115,16 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                             setProgressVisible(false)
 
                             if (movies.isNotEmpty()) {
-                                val row = ArrayObjectAdapter(moviePresenter)
+                                val listAdapter = ArrayObjectAdapter(moviePresenter)
                                 // DEFAULT_INDEX is 0 and the adapter is new, so the movies keep
                                 // their list order.
-                                row.addAll(DEFAULT_INDEX, movies)
+                                listAdapter.addAll(DEFAULT_INDEX, movies)
                                 val header =
                                     HeaderItem(getString(R.string.title_continue_watch))
-                                val page = ListRow(header, row)
+                                val listRow = ListRow(header, listAdapter)
                                 // Each non-empty list is inserted as a new row at the top, ahead
                                 // of any rows already in the adapter.
-                                rowsAdapter.add(DEFAULT_INDEX, page)
+                                rowsAdapter.add(DEFAULT_INDEX, listRow)
 
                                 setLoadingVisible(false)
                             } else {
@@ -137,7 +137,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                                 // The no-result layout is attached only when the list is empty; it
                                 // was sized MATCH_PARENT in onCreateView so it covers the row
                                 // area.
-                                ViewUtils.addChildView(view, continueWatchBinding?.root)
+                                ViewUtils.addChildView(view, noResultBinding?.root)
                             }
                         }
                     }
@@ -158,7 +158,7 @@ class TvContinueWatchFragment : TVBaseViewModel(), Resettable {
                 launch {
                     // Any error replaces loading and content with the empty state; the error value
                     // itself is not read.
-                    viewModel.uiTextFlow().collect { errorFlow ->
+                    viewModel.uiTextFlow().collect {
                         setLoadingVisible(false)
                         setContentVisible(false)
                         setErrorVisible(true)

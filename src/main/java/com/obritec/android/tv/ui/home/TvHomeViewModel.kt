@@ -3,6 +3,7 @@ package com.obritec.android.tv.ui.home
 import androidx.lifecycle.viewModelScope
 import app.content.HomeRow
 import com.obritec.android.tv.ui.base.BaseViewModel
+import com.obritec.android.tv.ui.episodelist.Constants
 import com.obritec.domain.model.Movie
 import com.obritec.domain.usecase.movie.GetMovieDetailUseCase
 import com.obritec.domain.usecase.movie.HomeUseCase
@@ -22,8 +23,8 @@ class TvHomeViewModel(
     /**
      * Starts as an empty SliderRow so collectors get a value before the first load.
      */
-    private val continueWatchItems = MutableStateFlow<HomeRow>(HomeRow.SliderRow(emptyList()))
-    val continueWatchItemsFlow = continueWatchItems.asStateFlow()
+    private val topRow = MutableStateFlow<HomeRow>(HomeRow.SliderRow(emptyList()))
+    val topRowFlow = topRow.asStateFlow()
 
     private val rowItems = MutableStateFlow<List<RowItem>>(emptyList())
     val rowItemsFlow = rowItems.asStateFlow()
@@ -37,9 +38,9 @@ class TvHomeViewModel(
     val movieDetailStateFlow = movieDetailState.asStateFlow()
 
     // Flattens home rows into UI row items; a tabs row yields one item per tab.
-    private fun covertToUi(rows: List<HomeRow>): List<RowItem> {
+    private fun convertToUi(rows: List<HomeRow>): List<RowItem> {
         val items = mutableListOf<RowItem>()
-        // Slider rows are published through continueWatchItems instead, so they are skipped here.
+        // Slider rows are published through topRow instead, so they are skipped here.
         // Row types not matched below are dropped.
         rows.filterNot { it is HomeRow.SliderRow }.forEach {
             when (it) {
@@ -92,11 +93,11 @@ class TvHomeViewModel(
             val result = homeUseCase.getHomeContent()
             if (result.isSuccess) {
                 val content = result.getOrThrow()
-                rowItems.value = covertToUi(content)
+                rowItems.value = convertToUi(content)
                 val nonNullRows = content.filterNotNull()
                 // The first non-null row becomes this value, whatever its type. Empty content
                 // keeps the empty SliderRow placeholder.
-                if (nonNullRows.isNotEmpty()) continueWatchItems.value = nonNullRows.first()
+                if (nonNullRows.isNotEmpty()) topRow.value = nonNullRows.first()
             }
             result.exceptionOrNull()?.let {
                 handleError(it)
@@ -110,11 +111,11 @@ class TvHomeViewModel(
             if (result.isSuccess) {
                 val content = result.getOrThrow()
                 val nonNullRows = content.filterNotNull()
-                if (nonNullRows.isNotEmpty()) continueWatchItems.value = nonNullRows.first()
-                // continueWatchItems is already set above, but continueWatchRows changes only when
+                if (nonNullRows.isNotEmpty()) topRow.value = nonNullRows.first()
+                // topRow is already set above, but continueWatchRows changes only when
                 // a ContinueWatchRow is present. Failures here are not passed to handleError.
                 if (content.none { it is HomeRow.ContinueWatchRow }) return@launch
-                continueWatchRows.value = covertToUi(content)
+                continueWatchRows.value = convertToUi(content)
             }
         }
     }
@@ -132,7 +133,7 @@ class TvHomeViewModel(
         if (::job.isInitialized) job.cancel()
         job = viewModelScope.launch {
             // Focus-driven calls wait 400 ms before publishing anything.
-            if (fromFocus) delay(400)
+            if (fromFocus) delay(Constants.UI_DELAY_TIME)
             movieDetailState.value = HomeState.Update(movie)
             val res = getMovieDetailUseCase(movie.id)
             // The caller's movie is shown first as Update. A successful detail fetch replaces it

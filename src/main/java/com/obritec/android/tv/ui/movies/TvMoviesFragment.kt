@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseBrowseFragment as TVBaseViewModel
+import base.BaseBrowseFragment
 import com.obritec.android.tv.R
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.android.tv.ui.movies.TvMoviesViewModel.UiState as MoviesUiState
@@ -25,7 +25,7 @@ import tv.ui.shared.Clearable
 import tv.ui.shared.MoviePresenter
 import tv.ui.shared.Reloadable
 
-class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
+class TvMoviesFragment : BaseBrowseFragment(), Reloadable, Clearable {
     private val viewModel by viewModels<TvMoviesViewModel>()
     private val moviePresenter by lazy { MoviePresenter() }
 
@@ -41,7 +41,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
 
                         setProgressVisible(false)
 
-                        val listRowAdapter = movies.map { (type, value) ->
+                        val listRows = movies.map { (type, value) ->
                             val idHeader = when (type) {
                                 PageType.LATEST -> {
                                     // The first latest movie seeds both the background and the
@@ -59,7 +59,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
                             }
                             val title = getString(idHeader)
                             val rowAdapter = ArrayObjectAdapter(moviePresenter).apply {
-                                addAll(0, value)
+                                addAll(initialIndex, value)
                             }
 
                             val header = HeaderItem(title)
@@ -69,7 +69,7 @@ class TvMoviesFragment : TVBaseViewModel(), Reloadable, Clearable {
 
                         // With initialIndex 0, these rows go in ahead of any rows already in the
                         // adapter.
-                        rowsAdapter.addAll(initialIndex, listRowAdapter)
+                        rowsAdapter.addAll(initialIndex, listRows)
                         setLoadingVisible(false)
                         setContentVisible(true)
                     }

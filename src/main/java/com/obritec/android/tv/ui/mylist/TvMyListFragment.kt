@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.NoResultBaseBinding
 import app.di.GoToMovieDetailAction
 import com.obritec.android.tv.R
-import base.BaseBrowseFragment as TVBaseFragment
+import base.BaseBrowseFragment
 import com.obritec.android.tv.ui.main.TvMainFragment
 import com.obritec.android.tv.ui.mylist.TvMyListViewModel.UiState
 import tv.ui.shared.MoviePresenter
@@ -30,7 +30,7 @@ import com.obritec.domain.model.Movie
 import com.obritec.domain.type.MediaType
 import kotlinx.coroutines.launch
 
-class TvMyListFragment : TVBaseFragment(), Reloadable {
+class TvMyListFragment : BaseBrowseFragment(), Reloadable {
 
     private var binding: NoResultBaseBinding? = null
     private val viewModel by viewModels<TvMyListViewModel>()
@@ -98,7 +98,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                                 // Old rows are cleared before the new ones are built, so each
                                 // emission replaces the list instead of appending to it; rows are
                                 // only added after the map finishes.
-                                val listRow = map { (mediaType, list) ->
+                                val listRows = map { (mediaType, list) ->
                                     if (rowsAdapter.size() != 0) {
                                         rowsAdapter.clear()
                                     }
@@ -109,7 +109,7 @@ class TvMyListFragment : TVBaseFragment(), Reloadable {
                                     )
                                     ListRow(header, listRowAdapter)
                                 }
-                                rowsAdapter.addAll(DEFAULT_POSITION, listRow)
+                                rowsAdapter.addAll(DEFAULT_POSITION, listRows)
                                 setLoadingVisible(false)
                                 // A list shown again after an empty or failed load takes back the
                                 // screen from the no-result and error views.

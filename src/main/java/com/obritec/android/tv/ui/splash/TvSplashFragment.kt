@@ -56,23 +56,20 @@ class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBindin
                                         R.string.description_could_not_load,
                                         ApiEndpoints.telegramLink
                                     )
-                                    val positive = ""
-                                    val negative = activity.resources.getString(R.string.title_close)
 
                                     // The dialog has no positive action; closing it finishes the
                                     // whole activity instead of moving on from the splash.
-                                    val dialog = ConfirmDialog(activity).apply {
+                                    ConfirmDialog(activity).apply {
                                         title = getString(R.string.title_could_not_load)
                                         this.message = message
-                                        positiveText = positive
-                                        negativeText = negative
+                                        positiveText = ""
+                                        negativeText = activity.resources.getString(R.string.title_close)
                                         onPositiveClick = null
 
                                         onNegativeClick = {
                                             activity.finish()
                                         }
-                                    }
-                                    dialog.show()
+                                    }.show()
                                 }
                             }
 
@@ -90,12 +87,12 @@ class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBindin
         // Call API
         viewModel.execute(showLoading = true) {
             val latestVersionResult = viewModel.latestVersionUseCase.getLatestVersion()
-            val satisfiedVersion = latestVersionResult.getOrNull()
+            val latestVersion = latestVersionResult.getOrNull()
             // The update check comes first. Only a successful result with a version code above 4
             // opens the update screen, ahead of the error and login checks. A successful lower
             // code falls through to the login check.
-            if (satisfiedVersion != null && satisfiedVersion.versionCode > 4) {
-                viewModel.latestVersion = satisfiedVersion!!
+            if (latestVersion != null && latestVersion.versionCode > 4) {
+                viewModel.latestVersion = latestVersion
                 viewModel.splashState.value = Event(TvSplashViewModel.SplashState.OPEN_UPDATE)
                 return@execute
             }
