@@ -72,7 +72,7 @@ public interface ApiService {
 
     @Headers("IncludeAuthorization: true")
     @DELETE
-    Object deleteAccount(
+    Object removeContinueWatch(
             @Url String url,
             Continuation<? super Response<Unit>> continuation);
 
@@ -96,7 +96,7 @@ public interface ApiService {
 
     @Headers("IncludeAuthorization: true")
     @GET
-    Object getMediaPage(
+    Object getWatchList(
             @Url String url,
             @Query("media_type") String mediaType,
             @Query("page") int page,
@@ -184,7 +184,7 @@ public interface ApiService {
 
     @Headers("IncludeAuthorization: true")
     @DELETE
-    Object deleteWatchHistory(
+    Object removeFromWatchList(
             @Url String url,
             Continuation<? super Response<Unit>> continuation);
 

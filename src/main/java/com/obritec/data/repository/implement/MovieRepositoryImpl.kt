@@ -144,7 +144,7 @@ class MovieRepositoryImpl(
     override suspend fun removeFromWatchList(movieId: Long): ApiResult<Unit> =
         DataUtils.handleApi {
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.removeWatchListPath()}${movieId}"
-            remoteApi.deleteWatchHistory(endpoint)
+            remoteApi.removeFromWatchList(endpoint)
             ApiResult.Success(Unit)
         }
 
@@ -196,7 +196,7 @@ class MovieRepositoryImpl(
             // Unlike the other id-suffixed endpoints, a "/" goes between the path and the id here.
             // For example, continueWatchPath "p" and id 42 give "p/42".
             val endpoint = "${ApiEndpoints.baseUrl()}${ApiEndpoints.continueWatchPath()}/$watchId"
-            val response = remoteApi.deleteAccount(endpoint)
+            val response = remoteApi.removeContinueWatch(endpoint)
             // An unsuccessful HTTP status is reported as an HttpException
             if (!response.isSuccessful) {
                 throw HttpException(response)

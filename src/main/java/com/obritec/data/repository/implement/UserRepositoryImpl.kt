@@ -150,7 +150,7 @@ class UserRepositoryImpl(
     ): ApiResult<PageDataResponse<MovieResponse>> {
         return DataUtils.handleApi {
             val url = ApiEndpoints.baseUrl() + ApiEndpoints.watchListPath()
-            val response = api.getMediaPage(
+            val response = api.getWatchList(
                 url,
                 type, page, 20
             )
