@@ -24,7 +24,7 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
         extends TvBaseFragment<V, B>
         implements Supplier {
 
-    public boolean isTvDevice;
+    public boolean contextFixDisabled;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this
             );
-            isTvDevice = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class TvBaseHiltFragment<V extends BaseViewModel, B extends View
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !isTvDevice) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         } else {
             ensureContext();
