@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +85,6 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false because RecyclerView adds the item view itself.
         IconLabelBinding iconLabelBinding = DataBindingUtil.inflate(from, R.layout.key_preview, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(iconLabelBinding, "inflate(LayoutInflater.f….context), parent, false)");

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.Presenter;
@@ -76,7 +75,6 @@ public final class MovieCardPresenter extends Presenter {
             context = null;
         }
         LayoutInflater from = LayoutInflater.from(context);
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         ItemSearchBinding itemSearchBinding = DataBindingUtil.inflate(from, R.layout.item_search, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemSearchBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new MovieViewHolder(itemSearchBinding);

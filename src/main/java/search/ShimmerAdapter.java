@@ -3,7 +3,6 @@ package search;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,6 @@ public final class ShimmerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false because RecyclerView adds the item view itself.
         BaseFrameBinding baseFrameBinding = DataBindingUtil.inflate(from, R.layout.item_search_shimmer, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(baseFrameBinding, "inflate(LayoutInflater.f….context), parent, false)");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
@@ -71,7 +70,6 @@ public final class EpisodeSeekAdapter
 
     @Override
     public final SeekItemViewHolder createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         PreviewBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_seek, recyclerView, false);
         return new SeekItemViewHolder(binding);
     }

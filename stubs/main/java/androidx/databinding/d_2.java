@@ -4,12 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stands in for DataBindingUtil under its shrunk name d_2, as the app calls it: a = the mapper it
- * holds, b = bindToAddedViews (binds the views a layout added to a parent, as setContentView does).
+ * Stands in for DataBindingUtil under its shrunk name d_2, as the app calls it: b = bindToAddedViews
+ * (binds the views a layout added to a parent, as setContentView does).
  */
 public final class d_2 {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
-
     private d_2() {
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +41,6 @@ public final class ConfirmDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         FourTextBaseBinding fourTextBaseBinding = (FourTextBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.layout_custom_dialog, null, false, null);
         Intrinsics.checkNotNullExpressionValue(fourTextBaseBinding, "inflate(LayoutInflater.from(context))");

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 import androidx.fragment.app.FragmentActivity;
@@ -51,7 +50,6 @@ public abstract class BaseBindingActivity<V extends BaseViewModel, B extends Vie
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutRes();
-        DataBinderMapperImpl mapper = d_2.a;
         // The layout is set before the binding call, which receives the content container and the
         // same layout id.
         setContentView(layoutId);
