@@ -19,7 +19,7 @@ class TvMovieDetailViewModel(
     private val getMovieDetailUseCase: GetMovieDetailUseCase,
     private val getListEpisodeUseCase: GetListEpisodeUseCase,
     private val getListSeasonUseCase: GetListSeasonUseCase,
-    private val checkLoginUserCase: UserRepositoryHolder,
+    private val userRepositoryHolder: UserRepositoryHolder,
     private val removeContinueWatchUseCase: RemoveContinueWatchUseCase,
     private val addToWatchListUseCase: AddToWatchListUseCase,
     private val removeWatchListUseCase: RemoveFromWatchListUseCase,

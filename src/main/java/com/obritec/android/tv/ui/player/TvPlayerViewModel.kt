@@ -37,7 +37,7 @@ class TvPlayerViewModel(
     private val saveGeneralSettings: SaveGeneralSettingsUseCase,
     private val getListSeasonUseCase: GetListSeasonUseCase,
     private val addToHistoryUseCase: AddToHistoryUseCase,
-    private val loginUserCase: UserRepositoryHolder,
+    private val userRepositoryHolder: UserRepositoryHolder,
     private val continueWatchUseCase: ContinueWatchUseCase,
 ) : BaseViewModel() {
 
@@ -278,7 +278,7 @@ class TvPlayerViewModel(
 
     fun continueWatch(time:  Long,trackTime:  Long) {
         execute(false) {
-            if (!loginUserCase.userRepository.isLoggedIn()) return@execute
+            if (!userRepositoryHolder.userRepository.isLoggedIn()) return@execute
             val id = episodeSources?.id?: return@execute
             // The percentage is truncated to an Int and capped at 100. For example, time 30_000
             // with trackTime 120_000 gives 25, and any time past trackTime gives 100.

@@ -111,7 +111,7 @@ class TvSplashFragment : InjectableTvFragment<TvSplashViewModel, ImageBaseBindin
             }
 
             // Logged-in users skip the one-second pause and the first-run check.
-            val isLoggedIn = viewModel.checkLoginUserCase.userRepository.isLoggedIn()
+            val isLoggedIn = viewModel.userRepositoryHolder.userRepository.isLoggedIn()
             if (isLoggedIn) {
                 viewModel.getUserInfoUseCase.getUserInfo()
                 viewModel.splashState.value = Event(TvSplashViewModel.SplashState.GO_TO_HOME)

@@ -12,7 +12,7 @@ import store.TelegramLinkUseCase
 
 class TvSplashViewModel(
     val checkFirstRunUseCase: CheckFirstRunUseCase,
-    val checkLoginUserCase: UserRepositoryHolder,
+    val userRepositoryHolder: UserRepositoryHolder,
     val getUserInfoUseCase: GetUserInfoUseCase,
     val latestVersionUseCase: LatestVersionUseCase,
     val telegramLinkUseCase: TelegramLinkUseCase
