@@ -6,8 +6,6 @@ import android.os.Parcelable;
 
 /** Stands in for play-services-basement's shrunk parcel helpers (internal.common.zzc). */
 public final class ParcelUtil {
-    public static final int DEFAULT_INDEX = 0;
-
     private ParcelUtil() {
     }
 

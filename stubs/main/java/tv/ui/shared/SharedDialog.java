@@ -5,12 +5,9 @@ import android.content.Context;
 
 /**
  * Stands in for the library dialog that the shrunk build names SharedDialog, with only what
- * TvViewClickListener's case 1 reaches: close() dismisses it, DEFAULT_INDEX is the shrunk
- * build's marker. Nothing in the app opens one.
+ * TvViewClickListener's case 1 reaches: close() dismisses it. Nothing in the app opens one.
  */
 public class SharedDialog extends Dialog {
-    public static final int DEFAULT_INDEX = 0;
-
     public SharedDialog(Context context) {
         super(context);
     }

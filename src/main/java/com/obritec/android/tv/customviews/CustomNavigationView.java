@@ -23,8 +23,6 @@ import app.tv.listeners.SearchTvSeriesMenuListener;
  * with setOnDispatchKeyListener.
  */
 public final class CustomNavigationView extends BrowseFrameLayout {
-    public static final int DEFAULT_INDEX = 0;
-
     public enum MainMenu {
         HOME,
         SEARCH,

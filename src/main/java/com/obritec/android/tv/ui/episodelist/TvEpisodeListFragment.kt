@@ -28,7 +28,6 @@ class TvEpisodeListFragment : BindingFragment<TvEpisodeListViewModel, FragmentTv
 
     companion object {
         const val ZERO = 0
-        const val DEFAULT_INDEX = 0
     }
 
     override val viewModel: TvEpisodeListViewModel by viewModels()

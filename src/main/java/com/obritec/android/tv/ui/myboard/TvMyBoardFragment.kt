@@ -28,8 +28,4 @@ class TvMyBoardFragment : HiltBaseFragment<TvMyBoardViewModel, MainMenuBaseBindi
         // clicks.
         binding.defaultFocusItem.requestFocus()
     }
-
-    companion object {
-        const val defaultFlags = 0
-    }
 }

@@ -309,6 +309,5 @@ class TvPlayerActivity : TvPlayerBaseActivity<TvPlayerViewModel, ActivityTvPlaye
 
     companion object {
         const val CONTROLS_TIMEOUT_MS = 5_000L
-        const val DEFAULT_INDEX = 0
     }
 }

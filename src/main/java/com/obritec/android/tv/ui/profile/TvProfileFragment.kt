@@ -73,8 +73,4 @@ class TvProfileFragment : InjectableTvFragment<TvProfileViewModel, FragmentTvPro
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -35,8 +35,4 @@ class TvWelcomeFragment : InjectableTvFragment<TvWelcomeViewModel, WelcomeBindin
     override fun onData() {
         binding.thirdButton.requestFocus()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -131,8 +131,6 @@ class TvCodeLoginFragment : InjectableTvFragment<TvCodeLoginViewModel, FragmentT
     }
 
     companion object {
-        const val INITIAL_INDEX = 0
-
         // A number-pad key: a digit is appended to the code, the delete key drops the last one.
         @JvmStatic
         fun onNumberPadClick(fragment: TvCodeLoginFragment, clicked: View): Unit = with(fragment) {

@@ -101,8 +101,4 @@ class TvLoginFragment : InjectableTvFragment<TvLoginViewModel, SignInBaseBinding
             emailInput.requestFocus()
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

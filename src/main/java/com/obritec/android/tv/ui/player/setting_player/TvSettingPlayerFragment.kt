@@ -107,8 +107,6 @@ class TvSettingPlayerFragment : TvBaseFragment<TvPlayerViewModel, SelectionBaseB
 
         private const val EXTRA_TYPE = "EXTRA_TYPE"
 
-        const val DEFAULT_INDEX = 0
-
         fun newInstance(type: TvPlayerActivity.SettingType) =
             TvSettingPlayerFragment().apply {
                 // Kept in arguments so the type survives fragment recreation.
