@@ -364,8 +364,7 @@ public final class AppComponent extends AppComponentBase {
                             throw new IllegalArgumentException("KeyGenParamSpec's key alias does not match provided alias (_androidx_security_master_key_ vs "
                                     + spec.getKeystoreAlias());
                         }
-                        int defaultKeySize = MasterKey.DEFAULT_AES_GCM_MASTER_KEY_SIZE;
-                        if (spec.getKeySize() != 256) {
+                        if (spec.getKeySize() != MasterKey.DEFAULT_AES_GCM_MASTER_KEY_SIZE) {
                             throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
                                     .append(spec.getKeySize()).append(" bits").toString());
                         }

@@ -11,14 +11,15 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import modules.ContextModule;
 
 /**
- * The component is reached through generatedComponent(), which delegates to componentManager. onCreate casts it to
- * TvAppInjector.
+ * The component is reached through generatedComponent(), which delegates to componentManager.
+ * onCreate casts it to TvAppInjector.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(
                     new ComponentSupplier() {
-                        // Nothing else creates the component: built on the first generatedComponent(), once.
+                        // Nothing else creates the component: built on the first
+                        // generatedComponent(), once.
                         @Override
                         public Object get() {
                             return new AppComponent(new ContextModule(BaseApplication.this));
