@@ -3,7 +3,6 @@ package components;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-
 /**
  * Stands in for com.google.firebase.components.OptionalProvider (not public in
  * firebase-components): a value that may arrive later. Handlers run once it is there.

@@ -8,7 +8,6 @@ import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-
 /** Stands in for play-services-basement's shrunk IGoogleCertificatesApi. */
 public interface CertificatesApi extends IInterface {
     boolean checkCertificate(zzs query, IObjectWrapper wrapper) throws RemoteException;

@@ -2,7 +2,10 @@ package dagger.hilt.android.internal.managers;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-/** Stands in for ActivityRetainedComponentManager (not public in hilt-android) under its shrunk name, for its entry points. */
+/**
+ * Stands in for ActivityRetainedComponentManager (not public in hilt-android) under its shrunk name,
+ * for its entry points.
+ */
 public final class c {
     private c() {
     }
